@@ -1,0 +1,38 @@
+package app.jalvifen.handlers;
+
+import com.android.volley.Response;
+import com.selleria.earn_buzzApp.RedeemActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RedeemResponseListener implements Response.Listener<String> {
+
+    public final RedeemActivity activity;
+
+    public RedeemResponseListener(RedeemActivity activity) {
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void onResponse(String response) {
+        try {
+            JSONObject data = new JSONObject(response);
+            activity.convertedAmount = data.getDouble("android_bkash_mini_redeem");
+            activity.exchangeRate = data.getDouble("android_topup_mini_redeem");
+            activity.bonusAmount = data.getDouble("android_paypal_mini_redeem");
+            activity.pendingAmount = data.getDouble("android_coinbase_mini_redeem");
+
+            activity.amountText.setText(data.getString("android_amount"));
+            activity.convertAmountText.setText(data.getString("android_convert"));
+            // Throws if the amount is not a whole number
+            Integer.parseInt(data.getString("android_amount"));
+            activity.maxAmount = Double.parseDouble(data.getString("android_convert"));
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.jalvifen.handlers;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.selleria.earn_buzzApp.ScratchActivity;
+
+public class ScratchErrorIgnorer implements Response.ErrorListener {
+    public ScratchErrorIgnorer(ScratchActivity activity) {
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+
+    }
+}

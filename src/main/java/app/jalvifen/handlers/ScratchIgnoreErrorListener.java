@@ -1,0 +1,12 @@
+package app.jalvifen.handlers;
+
+import com.selleria.earn_buzzApp.ScratchActivity;
+
+public class ScratchIgnoreErrorListener implements c.a.b.p.a_2 {
+    public ScratchIgnoreErrorListener(ScratchActivity activity) {
+    }
+
+    @Override
+    public void a(c.a.b.t error) {
+    }
+}

@@ -1,0 +1,39 @@
+package app.jalvifen.handlers;
+
+import android.app.ProgressDialog;
+
+import com.selleria.earn_buzzApp.R;
+import com.selleria.earn_buzzApp.SpainActivity3;
+import com.startapp.sdk.adsbase.StartAppAd;
+
+public class SpinCountdownRunnable implements Runnable {
+    public final SpainActivity3 activity;
+
+    public SpinCountdownRunnable(SpainActivity3 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (activity.countdown == 0) {
+            String amount = activity.spinText.getText().toString();
+            SpinBonusPointRequest request = new SpinBonusPointRequest(activity, 1, 
+                "https://backend.example/earn_buzz/admin/android/user_spin_imp_count_add3.php",
+                new SpainActivity3ResponseListener(activity),
+                new SpinActivity3ErrorIgnorer(activity),
+                amount);
+            b.h.b.b_2.T(activity.getApplicationContext()).a(request);
+            StartAppAd.showAd(activity);
+            activity.loadingDialog = new ProgressDialog(activity);
+            activity.loadingDialog.setCancelable(false);
+            activity.loadingDialog.show();
+            activity.loadingDialog.setContentView(R.layout.progress_duialouger);
+            activity.loadingDialog.getWindow().setBackgroundDrawable(null);
+        } else {
+            activity.countdownHandler.postDelayed(activity.countdownRunnable, 1000);
+            activity.countdown--;
+            activity.spinButton.setText(String.valueOf(activity.countdown));
+            activity.spinButton.setEnabled(false);
+        }
+    }
+}
