@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.toolbox.Volley;
 import com.selleria.earn_buzzApp.R;
 import com.selleria.earn_buzzApp.SpainActivity;
 import com.startapp.sdk.adsbase.Ad;
@@ -75,13 +76,13 @@ public class AdWatchClickListener implements View.OnClickListener {
                         BonusPointRequest request = new BonusPointRequest(activity, com.android.volley.Request.Method.POST, "https://api.example/app/admin/android/bonus_point.php",
                                 new BonusResponseListener(activity), new BonusErrorListener(activity), amountText);
 
-                        b.h.b.b_2.T(activity.getApplicationContext()).a(request);
+                        Volley.newRequestQueue(activity.getApplicationContext()).add(request);
 
 
                         SpinStartRequest request1 = new SpinStartRequest(activity, com.android.volley.Request.Method.POST, "https://api.example/app/admin/android/spin_start.php",
                                 new SpainStatusResponseHandler(activity), new SpainErrorIgnorer(activity));
 
-                        b.h.b.b_2.T(activity).a(request1);
+                        Volley.newRequestQueue(activity).add(request1);
                     }
 
                 });

@@ -24,9 +24,9 @@ public class BonusCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        activity.spinBackground.setVisibility(View.GONE);
-        activity.lastSpinPoints = 25;
-        if (activity.spinsUsed >= activity.spinLimit) {
+        activity.SpinBG.setVisibility(View.GONE);
+        activity.textPoint = 25;
+        if (activity.spinCount >= activity.spinLimit) {
             activity.loadSpinLimits();
         } else {
             StartAppAd.showAd(activity);
@@ -45,7 +45,7 @@ public class BonusCountdownTimer extends CountDownTimer {
                     StartAppAd ad = new StartAppAd(activity);
                     ad.loadAd(StartAppAd.AdMode.AUTOMATIC);
                     ad.showAd();
-                    activity.hideHandler.post(activity.hideRunnable);
+                    activity.hide.post(activity.hideRunnable);
                     dialog.dismiss();
                 }
             });

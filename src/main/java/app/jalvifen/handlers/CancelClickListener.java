@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.selleria.earn_buzzApp.HomeActivity;
 
 public class CancelClickListener implements DialogInterface.OnClickListener {
-    public CancelClickListener(HomeActivity.AlertPrompt dialog) {
+    public CancelClickListener(HomeActivity activity) {
     }
 
     @Override

@@ -1,11 +1,12 @@
 package app.jalvifen.handlers;
 
+import com.android.volley.Response;
 import com.selleria.earn_buzzApp.HomeActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HomeResponseListener implements c.a.b.p.b_2 {
+public class HomeResponseListener implements Response.Listener<String> {
     public final HomeActivity activity;
 
     public HomeResponseListener(HomeActivity activity) {
@@ -13,8 +14,7 @@ public class HomeResponseListener implements c.a.b.p.b_2 {
     }
 
     @Override
-    public void a(Object o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         try {
             JSONObject jsonResponse = new JSONObject(response);
             boolean success = jsonResponse.getBoolean("error");

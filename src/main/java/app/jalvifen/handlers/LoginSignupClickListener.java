@@ -4,8 +4,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.selleria.earn_buzzApp.LoginActivity;
 
 import java.util.Map;
@@ -29,25 +34,23 @@ public class LoginSignupClickListener implements View.OnClickListener {
             input.requestFocus();
         } else {
             activity.progressBar.setVisibility(View.VISIBLE);
-            c.a.b.v.h request = new c.a.b.v.h(1, 
+            StringRequest request = new StringRequest(1, 
                 "https://backend.example/earn_buzz/admin/android/user_signup.php", 
-                new c.a.b.p.b_2() {
+                new Response.Listener<String>() {
                     @Override
-                    public void a(Object o) {
-                        String response = (String) o;
+                    public void onResponse(String response) {
                         try {
                             JSONObject jsonResponse = new JSONObject(response);
                             boolean error = jsonResponse.getBoolean("error");
                             if (!error) {
                                 activity.progressBar.setVisibility(View.GONE);
-                                b.b.c.g.a_2 builder = new b.b.c.g.a_2(activity);
-                                AlertController.b_2 params = builder.a;
-                                params.c = android.R.drawable.ic_dialog_alert;
-                                params.e = "Note";
+                                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                                builder.setIcon(android.R.drawable.ic_dialog_alert);
+                                builder.setTitle("Note");
                                 String message = jsonResponse.getString("message");
-                                params.g = message;
-                                builder.b(android.R.string.ok, new NoteDialogListener(this));
-                                builder.c();
+                                builder.setMessage(message);
+                                builder.setPositiveButton(android.R.string.ok, new NoteDialogListener(this));
+                                builder.show();
                             } else {
                                 LoginActivity.saveAndOpenHome(activity);
                             }
@@ -56,15 +59,15 @@ public class LoginSignupClickListener implements View.OnClickListener {
                         }
                     }
                 }, 
-                new c.a.b.p.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(c.a.b.t error) {
+                    public void onErrorResponse(VolleyError error) {
                         Toast.makeText(activity, "error", Toast.LENGTH_SHORT).show();
                         activity.progressBar.setVisibility(View.GONE);
                     }
                 }) {
                 @Override
-                public Map<String, String> h() throws c.a.b.a_2 {
+                public Map<String, String> getParams() throws AuthFailureError {
                     Map<String, String> params = c.a.a.a.a_2.n("android_api", "YOUR_API_KEY");
                     params.put("android_id", String.valueOf(activity.userId));
                     params.put("android_name", activity.name);
@@ -74,7 +77,7 @@ public class LoginSignupClickListener implements View.OnClickListener {
                     return params;
                 }
             };
-            b.h.b.b_2.T(activity).a(request);
+            Volley.newRequestQueue(activity).add(request);
         }
     }
 }

@@ -2,8 +2,10 @@ package app.jalvifen.handlers;
 
 import android.content.DialogInterface;
 
+import com.android.volley.Response;
+
 public class NoteDialogListener implements DialogInterface.OnClickListener {
-    public NoteDialogListener(c.a.b.p.b_2 responseListener) {
+    public NoteDialogListener(Response.Listener<String> responseListener) {
     }
 
     @Override

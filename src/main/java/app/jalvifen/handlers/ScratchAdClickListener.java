@@ -31,7 +31,7 @@ public class ScratchAdClickListener implements View.OnClickListener {
     public void onClick(View v) {
         loadButton.setText("Ad loading...");
         loadButton.setEnabled(false);
-        activity.secondInterstitialAd = new InterstitialAd(activity, activity.getResources().getString(R.string.FbInterstitalAdCode));
+        activity.interstitialAdmaster = new InterstitialAd(activity, activity.getResources().getString(R.string.FbInterstitalAdCode));
 
         // Create listeners for the second interstitial ad
         final InterstitialAdListener secondInterstitialAdListener = new InterstitialAdListener() {
@@ -43,7 +43,7 @@ public class ScratchAdClickListener implements View.OnClickListener {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                activity.secondInterstitialAd.show();
+                activity.interstitialAdmaster.show();
             }
 
             @Override
@@ -71,8 +71,8 @@ public class ScratchAdClickListener implements View.OnClickListener {
                     @Override
                     public void onClick(View view) {
                         dialog2.dismiss();
-                        ScratchBonusPointRequest bonusPointRequest = new ScratchBonusPointRequest(activity, Request.Method.POST, "https://rewards.example/earn_buzz/admin/android/bonus_point.php",
-                                new ScratchBonusResponseListener(activity), new ScratchBonusErrorIgnorer(activity), String.valueOf(activity.bonusAmount));
+                        ScratchAmountRequest bonusPointRequest = new ScratchAmountRequest(activity, Request.Method.POST, "https://rewards.example/earn_buzz/admin/android/bonus_point.php",
+                                new ScratchBonusResponseListener(activity), new ScratchErrorListener(activity), String.valueOf(activity.bonusAmount));
                         Volley.newRequestQueue(activity.getApplicationContext()).add(bonusPointRequest);
                         ScratchRequest bonusRequest = new ScratchRequest(activity, Request.Method.POST, "https://rewards.example/earn_buzz/admin/android/math_start.php",
                                 new ScratchResponseHandler(activity), new ScratchErrorIgnorer(activity));
@@ -99,7 +99,7 @@ public class ScratchAdClickListener implements View.OnClickListener {
         };
 
         // Load the second interstitial ad with the defined listeners
-        InterstitialAd secondInterstitialAd = activity.secondInterstitialAd;
+        InterstitialAd secondInterstitialAd = activity.interstitialAdmaster;
         secondInterstitialAd.loadAd(secondInterstitialAd.buildLoadAdConfig().withAdListener(secondInterstitialAdListener).build());
 
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.selleria.earn_buzzApp.R;
 import com.selleria.earn_buzzApp.ScratchActivity;
-import com.selleria.earn_buzzApp.ScratchActivity.ScratchRevealListener;
+import com.selleria.earn_buzzApp.ScratchRevealListener;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 public class ScratchBonusTimer extends CountDownTimer {
@@ -28,8 +28,8 @@ public class ScratchBonusTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         dialogHost.activity.scratchBackground.setVisibility(View.GONE);
-        dialogHost.activity.spareCount = 15;
-        if (dialogHost.activity.mathImpressions >= dialogHost.activity.adminMathLimit) {
+        dialogHost.activity.spairCount = 15;
+        if (dialogHost.activity.math_impressions >= dialogHost.activity.admin_math_limit) {
             dialogHost.activity.loadUserLimits();
         } else {
             Dialog dialog;
@@ -46,7 +46,7 @@ public class ScratchBonusTimer extends CountDownTimer {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             Button button = dialogView.findViewById(R.id.BonusFirst);
             TextView wonIddTextView = dialogView.findViewById(R.id.WonIdd);
-            wonIddTextView.setText("you win " + dialogHost.activity.mathAmount + " point");
+            wonIddTextView.setText("you win " + dialogHost.activity.math_amount + " point");
             button.setText("claim");
             button.setOnClickListener(new View.OnClickListener() {
                 @Override

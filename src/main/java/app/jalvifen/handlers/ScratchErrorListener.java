@@ -1,12 +1,14 @@
 package app.jalvifen.handlers;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.selleria.earn_buzzApp.ScratchActivity;
 
-public class ScratchErrorListener implements c.a.b.p.a_2 {
+public class ScratchErrorListener implements Response.ErrorListener {
     public ScratchErrorListener(ScratchActivity activity) {
     }
 
     @Override
-    public void a(c.a.b.t error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,11 +1,12 @@
 package app.jalvifen.handlers;
 
+import com.android.volley.Response;
 import com.selleria.earn_buzzApp.ScratchActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ScratchResponseListener implements c.a.b.p.b_2 {
+public class ScratchResponseListener implements Response.Listener<String> {
     public final ScratchActivity activity;
 
     public ScratchResponseListener(ScratchActivity activity) {
@@ -13,8 +14,7 @@ public class ScratchResponseListener implements c.a.b.p.b_2 {
     }
 
     @Override
-    public void a(Object o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         try {
             JSONObject jsonResponse = new JSONObject(response);
             boolean success = jsonResponse.getBoolean("error");

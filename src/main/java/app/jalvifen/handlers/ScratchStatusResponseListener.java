@@ -2,12 +2,13 @@ package app.jalvifen.handlers;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.selleria.earn_buzzApp.ScratchActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ScratchStatusResponseListener implements c.a.b.p.b_2 {
+public class ScratchStatusResponseListener implements Response.Listener<String> {
     public final ScratchActivity activity;
 
     public ScratchStatusResponseListener(ScratchActivity activity) {
@@ -15,8 +16,7 @@ public class ScratchStatusResponseListener implements c.a.b.p.b_2 {
     }
 
     @Override
-    public void a(Object o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         try {
             JSONObject jsonResponse = new JSONObject(response);
             boolean error = jsonResponse.getBoolean("error");
@@ -24,7 +24,7 @@ public class ScratchStatusResponseListener implements c.a.b.p.b_2 {
                 activity.timerText.setVisibility(View.GONE);
                 activity.taskTab.setVisibility(View.VISIBLE);
                 activity.loadUserLimits();
-                activity.pollHandler.removeCallbacks(activity.pollRunnable);
+                activity.pollHandler.removeCallbacks(activity.Runnable);
             } else {
                 activity.timerText.setText(jsonResponse.getString("message"));
                 activity.timerText.setVisibility(View.VISIBLE);

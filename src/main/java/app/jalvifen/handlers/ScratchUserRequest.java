@@ -1,21 +1,24 @@
 package app.jalvifen.handlers;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.selleria.earn_buzzApp.ScratchActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class ScratchUserRequest extends c.a.b.v.h {
+public class ScratchUserRequest extends StringRequest {
     public final ScratchActivity activity;
 
     public ScratchUserRequest(ScratchActivity activity, int method, String url, 
-                             c.a.b.p.b_2 responseListener, c.a.b.p.a_2 errorListener) {
+                             Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> h() throws c.a.b.a_2 {
+    public Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("android_id", activity.userId);
         params.put("android_api", "YOUR_API_KEY");

@@ -1,11 +1,12 @@
 package app.jalvifen.handlers;
 
+import com.android.volley.Response;
 import com.selleria.earn_buzzApp.SpainActivity2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SpainActivity2ResponseListener implements c.a.b.p.b_2 {
+public class SpainActivity2ResponseListener implements Response.Listener<String> {
     public final SpainActivity2 activity;
 
     public SpainActivity2ResponseListener(SpainActivity2 activity) {
@@ -13,13 +14,12 @@ public class SpainActivity2ResponseListener implements c.a.b.p.b_2 {
     }
 
     @Override
-    public void a(Object o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         try {
             JSONObject jsonResponse = new JSONObject(response);
             boolean success = jsonResponse.getBoolean("error");
             if (success) {
-                SpainActivity2.handleError(activity);
+                SpainActivity2.submitSpinResult(activity);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1,12 +1,14 @@
 package app.jalvifen.handlers;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.selleria.earn_buzzApp.SpainActivity3;
 
-public class SpainActivity3EmptyErrorListener implements c.a.b.p.a_2 {
+public class SpainActivity3EmptyErrorListener implements Response.ErrorListener {
     public SpainActivity3EmptyErrorListener(SpainActivity3 activity) {
     }
 
     @Override
-    public void a(c.a.b.t error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

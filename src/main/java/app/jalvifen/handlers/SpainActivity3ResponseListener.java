@@ -1,11 +1,12 @@
 package app.jalvifen.handlers;
 
+import com.android.volley.Response;
 import com.selleria.earn_buzzApp.SpainActivity3;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SpainActivity3ResponseListener implements c.a.b.p.b_2 {
+public class SpainActivity3ResponseListener implements Response.Listener<String> {
     public final SpainActivity3 activity;
 
     public SpainActivity3ResponseListener(SpainActivity3 activity) {
@@ -13,13 +14,12 @@ public class SpainActivity3ResponseListener implements c.a.b.p.b_2 {
     }
 
     @Override
-    public void a(Object o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         try {
             JSONObject jsonResponse = new JSONObject(response);
             boolean error = jsonResponse.getBoolean("error");
             if (error) {
-                activity.resetSpinState();
+                activity.loadSpinLimits();
                 activity.loadBalance();
                 activity.spinButton.setEnabled(true);
                 activity.spinButton.setText("Play Spin");

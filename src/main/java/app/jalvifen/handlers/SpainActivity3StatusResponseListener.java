@@ -2,12 +2,13 @@ package app.jalvifen.handlers;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.selleria.earn_buzzApp.SpainActivity3;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SpainActivity3StatusResponseListener implements c.a.b.p.b_2 {
+public class SpainActivity3StatusResponseListener implements Response.Listener<String> {
     public final SpainActivity3 activity;
 
     public SpainActivity3StatusResponseListener(SpainActivity3 activity) {
@@ -15,20 +16,19 @@ public class SpainActivity3StatusResponseListener implements c.a.b.p.b_2 {
     }
 
     @Override
-    public void a(Object o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         try {
             JSONObject jsonResponse = new JSONObject(response);
             boolean error = jsonResponse.getBoolean("error");
             if (error) {
-                activity.messageText.setVisibility(View.GONE);
-                activity.errorView.setVisibility(View.VISIBLE);
-                activity.resetSpinState();
+                activity.timerText.setVisibility(View.GONE);
+                activity.taskTab.setVisibility(View.VISIBLE);
+                activity.loadSpinLimits();
                 activity.pollHandler.removeCallbacks(activity.pollRunnable);
             } else {
-                activity.messageText.setText(jsonResponse.getString("message"));
-                activity.messageText.setVisibility(View.VISIBLE);
-                activity.errorView.setVisibility(View.GONE);
+                activity.timerText.setText(jsonResponse.getString("message"));
+                activity.timerText.setVisibility(View.VISIBLE);
+                activity.taskTab.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1,12 +1,14 @@
 package app.jalvifen.handlers;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.selleria.earn_buzzApp.SpainActivity;
 
-public class SpainErrorListener implements c.a.b.p.a_2 {
+public class SpainErrorListener implements Response.ErrorListener {
     public SpainErrorListener(SpainActivity activity) {
     }
 
     @Override
-    public void a(c.a.b.t error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -20,14 +20,14 @@ public class SpainResponseHandler implements Response.Listener<String> {
         try {
             JSONObject object = new JSONObject(response);
             if (object.getBoolean("error")) {
-                activity.messageText.setVisibility(View.GONE);
-                activity.spinLayout.setVisibility(View.VISIBLE);
-                activity.onSpinAllowed();
-                activity.checkHandler.removeCallbacks(activity.checkRunnable);
+                activity.timerText.setVisibility(View.GONE);
+                activity.taskTab.setVisibility(View.VISIBLE);
+                activity.loadSpinLimits();
+                activity.pollHandler.removeCallbacks(activity.pollRunnable);
             } else {
-                activity.messageText.setText(object.getString("message"));
-                activity.messageText.setVisibility(View.VISIBLE);
-                activity.spinLayout.setVisibility(View.GONE);
+                activity.timerText.setText(object.getString("message"));
+                activity.timerText.setVisibility(View.VISIBLE);
+                activity.taskTab.setVisibility(View.GONE);
             }
 
         } catch (JSONException e) {

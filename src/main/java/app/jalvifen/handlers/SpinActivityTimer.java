@@ -27,9 +27,9 @@ public class SpinActivityTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         activity.spinBackground.setVisibility(View.GONE);
-        activity.spareCount = 25;
-        if (activity.spinImpressions >= activity.adminSpinLimit) {
-            activity.loadUserLimits();
+        activity.lastSpinPoints = 25;
+        if (activity.spinsUsed >= activity.spinLimit) {
+            activity.loadSpinLimits();
         } else {
             StartAppAd.showAd(activity);
             Dialog dialog;
@@ -46,7 +46,7 @@ public class SpinActivityTimer extends CountDownTimer {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             Button button = dialogView.findViewById(R.id.BonusFirst);
             TextView wonIddTextView = dialogView.findViewById(R.id.WonIdd);
-            wonIddTextView.setText("you win " + activity.amountText.getText().toString()+ " point");
+            wonIddTextView.setText("you win " + activity.spinText.getText().toString()+ " point");
             button.setText("claim");
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -54,7 +54,7 @@ public class SpinActivityTimer extends CountDownTimer {
                     StartAppAd startAppAd1 = new StartAppAd(activity);
                     startAppAd1.loadAd(StartAppAd.AdMode.AUTOMATIC);
                     startAppAd1.showAd();
-                    activity.hideHandler.post(activity.dismissRunnable);
+                    activity.hideHandler.post(activity.hideRunnable);
 
                     dialog.dismiss();
                 }

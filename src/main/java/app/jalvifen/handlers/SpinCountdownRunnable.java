@@ -2,6 +2,7 @@ package app.jalvifen.handlers;
 
 import android.app.ProgressDialog;
 
+import com.android.volley.toolbox.Volley;
 import com.selleria.earn_buzzApp.R;
 import com.selleria.earn_buzzApp.SpainActivity3;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -15,14 +16,14 @@ public class SpinCountdownRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (activity.countdown == 0) {
+        if (activity.lastSpinPoints == 0) {
             String amount = activity.spinText.getText().toString();
             SpinBonusPointRequest request = new SpinBonusPointRequest(activity, 1, 
                 "https://backend.example/earn_buzz/admin/android/user_spin_imp_count_add3.php",
                 new SpainActivity3ResponseListener(activity),
                 new SpinActivity3ErrorIgnorer(activity),
                 amount);
-            b.h.b.b_2.T(activity.getApplicationContext()).a(request);
+            Volley.newRequestQueue(activity.getApplicationContext()).add(request);
             StartAppAd.showAd(activity);
             activity.loadingDialog = new ProgressDialog(activity);
             activity.loadingDialog.setCancelable(false);
@@ -30,9 +31,9 @@ public class SpinCountdownRunnable implements Runnable {
             activity.loadingDialog.setContentView(R.layout.progress_duialouger);
             activity.loadingDialog.getWindow().setBackgroundDrawable(null);
         } else {
-            activity.countdownHandler.postDelayed(activity.countdownRunnable, 1000);
-            activity.countdown--;
-            activity.spinButton.setText(String.valueOf(activity.countdown));
+            activity.hideHandler.postDelayed(activity.hideRunnable, 1000);
+            activity.lastSpinPoints--;
+            activity.spinButton.setText(String.valueOf(activity.lastSpinPoints));
             activity.spinButton.setEnabled(false);
         }
     }

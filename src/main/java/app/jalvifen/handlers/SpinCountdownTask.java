@@ -2,6 +2,7 @@ package app.jalvifen.handlers;
 
 import android.app.ProgressDialog;
 
+import com.android.volley.toolbox.Volley;
 import com.selleria.earn_buzzApp.R;
 import com.selleria.earn_buzzApp.SpainActivity2;
 
@@ -16,13 +17,13 @@ public class SpinCountdownTask implements Runnable {
 
     @Override
     public void run() {
-        if (activity.timerSeconds == 0) {
+        if (activity.lastSpinPoints == 0) {
 
-            String amountText = String.valueOf(activity.pointsText.getText().toString());
+            String amountText = String.valueOf(activity.spinText.getText().toString());
             RedeemRequest2 request = new RedeemRequest2(activity, com.android.volley.Request.Method.POST, "https://api.example/app/admin/android/user_spin_imp_count_add2.php",
                     new SpinResponseListener(activity), new SpinErrorListener(activity), amountText);
 
-            b.h.b.b_2.T(activity.getApplicationContext()).a(request);
+            Volley.newRequestQueue(activity.getApplicationContext()).add(request);
             activity.loadingDialog = new ProgressDialog(activity);
             activity.loadingDialog.setCancelable(false);
             activity.loadingDialog.show();
@@ -30,9 +31,9 @@ public class SpinCountdownTask implements Runnable {
             activity.loadingDialog.getWindow().setBackgroundDrawable(null);
 
         } else {
-            activity.timerHandler.postDelayed(activity.timerRunnable, 1000L);
-            activity.timerSeconds--;
-            activity.spinButton.setText(String.valueOf(activity.timerSeconds));
+            activity.hideHandler.postDelayed(activity.hideRunnable, 1000L);
+            activity.lastSpinPoints--;
+            activity.spinButton.setText(String.valueOf(activity.lastSpinPoints));
             activity.spinButton.setEnabled(false);
 
 

@@ -23,7 +23,7 @@ public class SpinEndTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         activity.bonusCard.setVisibility(View.GONE);
-        activity.timerSeconds = 25;
+        activity.lastSpinPoints = 25;
         if (activity.spinsUsed >= activity.spinLimit) {
             activity.loadSpinLimits();
         } else {
@@ -38,7 +38,7 @@ public class SpinEndTimer extends CountDownTimer {
             Button button = inflate.findViewById(R.id.BonusFirst);
             TextView textView1 = inflate.findViewById(R.id.WonIdd);
 
-            textView1.setText("you win "+activity.pointsText.getText().toString()+" point");
+            textView1.setText("you win "+activity.spinText.getText().toString()+" point");
             button.setText("claim");
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -47,7 +47,7 @@ public class SpinEndTimer extends CountDownTimer {
                     StartAppAd startAppAd = new StartAppAd(activity);
                     startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
                     startAppAd.showAd();
-                    activity.timerHandler.post(activity.timerRunnable);
+                    activity.hideHandler.post(activity.hideRunnable);
 
                     dialog.dismiss();
 

@@ -17,10 +17,10 @@ public class SpinLimitResponseHandler implements Response.Listener<String> {
     public void onResponse(String response) {
         try {
             JSONObject object = new JSONObject(response);
-            activity.spinLimit = object.getBoolean("android_spin_limit");
-            activity.spinLimit2 = object.getBoolean("android_spin_limit2");
+            activity.easyDone = object.getBoolean("android_spin_limit");
+            activity.normalDone = object.getBoolean("android_spin_limit2");
             object.getBoolean("android_spin_limit3");
-            activity.loadingDialog.dismiss();
+            activity.progressDialog.dismiss();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -21,7 +21,7 @@ public class SpinMainRequest extends StringRequest {
     public Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("android_api", "YOUR_API_KEY");
-        params.put("android_id", activity.deviceId);
+        params.put("android_id", activity.userId);
 
 
         return params;

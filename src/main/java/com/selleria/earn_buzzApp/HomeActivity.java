@@ -13,19 +13,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import lib.compat.app.BaseActivity;
-import lib.core.content.QueueHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.net.http.Callbacks;
-import app.net.http.ParamsException;
-import app.net.http.RequestError;
-import app.net.http.toolbox.TextRequest;
 import app.jalvifen.handlers.ClaimBonusListener;
 import app.jalvifen.handlers.DismissBonusListener;
-import app.jalvifen.handlers.UserUrlErrorListener;
+import app.jalvifen.handlers.HomeErrorListener;
 import app.jalvifen.handlers.UserUrlRequest;
 import app.jalvifen.handlers.UserUrlResponseListener;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * Home screen: shows the user's points, a Facebook banner and links to other screens; the daily
  * bonus dialog appears once an interstitial has loaded.
  */
-public class HomeActivity extends BaseActivity {
+public class HomeActivity extends AppCompatActivity {
 
     public ProgressDialog loadingDialog,adLoadingDialog;
     public String userId;
@@ -102,8 +102,8 @@ public class HomeActivity extends BaseActivity {
         loadUserAmount();
 
         //Get Url From Server part
-        UserUrlRequest userUrlRequest = new UserUrlRequest(HomeActivity.this, 1, "https://backend.example/earn_buzz/admin/android/user_get_url.php", new UserUrlResponseListener(HomeActivity.this), new UserUrlErrorListener(HomeActivity.this));
-        QueueHolder.getQueue(HomeActivity.this).add(userUrlRequest);
+        UserUrlRequest userUrlRequest = new UserUrlRequest(HomeActivity.this, 1, "https://backend.example/earn_buzz/admin/android/user_get_url.php", new UserUrlResponseListener(HomeActivity.this), new HomeErrorListener(HomeActivity.this));
+        Volley.newRequestQueue(HomeActivity.this).add(userUrlRequest);
 
         //point View Part
         pointsView = findViewById(R.id.homepoints);
@@ -322,10 +322,10 @@ public class HomeActivity extends BaseActivity {
 
 
 
-        TextRequest userLoadRequest = new TextRequest(1,
-                "https://backend.example/earn_buzz/admin/android/user_get_url.php", new Callbacks.SuccessListener<String>() {
+        StringRequest userLoadRequest = new StringRequest(1,
+                "https://backend.example/earn_buzz/admin/android/user_get_url.php", new Response.Listener<String>() {
             @Override
-            public void onSuccess(String response) {
+            public void onResponse(String response) {
                 try {
                     // pointsView is assigned in onCreate after this request is queued, so this
                     // callback needs it set by the time a response arrives.
@@ -338,15 +338,15 @@ public class HomeActivity extends BaseActivity {
                 }
 
             }
-        }, new Callbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(RequestError error) {
+            public void onErrorResponse(VolleyError error) {
                 // Errors are ignored
             }
         }) {
 
             @Override
-            public Map<String, String> getParams() throws ParamsException {
+            public Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> parms = new HashMap<>();
                 parms.put("android_api", "YOUR_ANDROID_API_KEY");
                 // userId is "0" when none was saved.
@@ -355,7 +355,7 @@ public class HomeActivity extends BaseActivity {
             }
         };
 
-        QueueHolder.getQueue(HomeActivity.this).add(userLoadRequest);
+        Volley.newRequestQueue(HomeActivity.this).add(userLoadRequest);
 
     }
 }

@@ -18,17 +18,17 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.jalvifen.handlers.ExitClickListener;
 import app.jalvifen.handlers.LoginNoOpDialogListener;
 import app.jalvifen.handlers.LoginSignupClickListener;
 
-import b.b.c.g;
-import b.b.c.h;
-
-import c.a.b.p;
-import c.a.b.t;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginActivity extends h {
+public class LoginActivity extends AppCompatActivity {
 
     public String androidId;
     public Button SignInbutton;
@@ -73,6 +73,52 @@ public class LoginActivity extends h {
     }
 
 
+    // The check_user reply: not_access and BLOCK show a dialog, active saves the user and opens home.
+    public class ExitPrompt implements Response.Listener<String> {
+        public final LoginActivity owner = LoginActivity.this;
+
+        @Override
+        public void onResponse(String response) {
+            try {
+                JSONObject object = new JSONObject(response);
+
+                if(object.getString("message").equals("not_access")){
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(LoginActivity.this);
+                        builder.setIcon(android.R.drawable.ic_dialog_alert);
+                        builder.setTitle("Note");
+                        builder.setMessage("Email not match our database");
+                        builder.setPositiveButton("OK", new LoginNoOpDialogListener(this));
+                        builder.show();
+                    d1.dismiss();
+                }
+                if(object.getString("message").equals("BLOCK")){
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(LoginActivity.this);
+                        builder.setIcon(R.drawable.ic_do_not_disturb);
+                        builder.setTitle("Block User");
+                        builder.setMessage("You are blocked by admin");
+                        builder.setPositiveButton("EXIT", new ExitClickListener(this));
+                        builder.show();
+                    d1.dismiss();
+                }
+                if(object.getString("message").equals("active")){
+                        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("savedata", MODE_PRIVATE);
+                        SharedPreferences.Editor editor = sharedPreferences.edit();
+                        editor.putString("USERID", String.valueOf(object.getString("android_id")));
+                        editor.putString("NAME", String.valueOf(object.getString("android_name")));
+                        editor.putString("EMAIL", String.valueOf(object.getString("android_email")));
+                        editor.apply();
+                        Toast.makeText(LoginActivity.this,"Login success..",Toast.LENGTH_SHORT).show();
+                        Intent intent = new Intent(LoginActivity.this,HomeActivity.class);
+                        startActivity(intent);
+                        finish();
+                    d1.dismiss();
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -92,67 +138,21 @@ public class LoginActivity extends h {
             final String account = data.getStringExtra("authAccount");
             account.toString().replace("@gmail.com","");
 
-            c.a.b.v.h request = new c.a.b.v.h(1, "https://backend.example/earn_buzz/admin/android/check_user.php", new p.b_2() {
+            StringRequest request = new StringRequest(1, "https://backend.example/earn_buzz/admin/android/check_user.php", new ExitPrompt(), new Response.ErrorListener() {
                 @Override
-                public void a(Object result) {
-                    String response = (String) result;
-                    try {
-                        JSONObject object = new JSONObject(response);
-
-                        if(object.getString("message").equals("not_access")){
-                                g.a_2 builder = new g.a_2(LoginActivity.this);
-                                AlertController.b_2 params = builder.a;
-                                params.c = android.R.drawable.ic_dialog_alert;
-                                params.e = "Note";
-                                params.g = "Email not match our database";
-                                params.h = "OK";
-                                params.i = new LoginNoOpDialogListener(this);
-                                builder.c();
-                            d1.dismiss();
-                        }
-                        if(object.getString("message").equals("BLOCK")){
-                                g.a_2 builder = new g.a_2(LoginActivity.this);
-                                AlertController.b_2 params = builder.a;
-                                params.c = R.drawable.ic_do_not_disturb;
-                                params.e = "Block User";
-                                params.g = "You are blocked by admin";
-                                params.h = "EXIT";
-                                params.i = new ExitClickListener(this);
-                                builder.c();
-                            d1.dismiss();
-                        }
-                        if(object.getString("message").equals("active")){
-                                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("savedata", MODE_PRIVATE);
-                                SharedPreferences.Editor editor = sharedPreferences.edit();
-                                editor.putString("USERID", String.valueOf(object.getString("android_id")));
-                                editor.putString("NAME", String.valueOf(object.getString("android_name")));
-                                editor.putString("EMAIL", String.valueOf(object.getString("android_email")));
-                                editor.apply();
-                                Toast.makeText(LoginActivity.this,"Login success..",Toast.LENGTH_SHORT).show();
-                                Intent intent = new Intent(LoginActivity.this,HomeActivity.class);
-                                startActivity(intent);
-                                finish();
-                            d1.dismiss();
-                        }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                }
-            }, new p.a_2() {
-                @Override
-                public void a(t error) {
+                public void onErrorResponse(VolleyError error) {
 
                 }
             }){
                 @Override
-                public Map<String, String> h() throws c.a.b.a_2 {
+                public Map<String, String> getParams() throws AuthFailureError {
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("android_email",account);
                     params.put("android_api","YOUR_API_KEY");
                     return params;
                 }
             };
-            b.h.b.b_2.T(this).a(request);
+            Volley.newRequestQueue(this).add(request);
         }
         if (requestCode == 1 && resultCode != RESULT_OK) {
             d1.dismiss();

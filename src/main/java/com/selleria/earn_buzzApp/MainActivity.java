@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.jalvifen.handlers.MainSplashTimer;
 import app.jalvifen.handlers.SplashTimer;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.g.h2;
 
@@ -22,7 +22,7 @@ import com.startapp.sdk.adsbase.StartAppSDK;
 
 import java.util.Objects;
 
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     public SpinKitView spinner;
     public TextView statusText;

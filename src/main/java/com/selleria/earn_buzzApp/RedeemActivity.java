@@ -11,24 +11,24 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import app.jalvifen.handlers.RedeemCoinbaseSelectListener;
+import app.jalvifen.handlers.RedeemCSelectListener;
 import app.jalvifen.handlers.RedeemErrorIgnorer;
 import app.jalvifen.handlers.RedeemErrorListener;
 import app.jalvifen.handlers.RedeemOptionCheckListener;
-import app.jalvifen.handlers.RedeemPaypalSelectListener;
+import app.jalvifen.handlers.RedeemDSelectListener;
 import app.jalvifen.handlers.RedeemRequest;
 import app.jalvifen.handlers.RedeemResponseHandler;
 import app.jalvifen.handlers.RedeemResponseListener;
-import app.jalvifen.handlers.RedeemTopupSelectListener;
+import app.jalvifen.handlers.RedeemBSelectListener;
 import app.jalvifen.handlers.UserUrlRequest;
 
-import b.b.c.g;
-import b.b.c.h;
+import com.android.volley.toolbox.Volley;
 
-public class RedeemActivity extends h {
+public class RedeemActivity extends AppCompatActivity {
 
     public String name,email,userId;
     public RadioButton bkashRadio,paypalRadio,topupRadio,coinbaseRadio;
@@ -55,8 +55,8 @@ public class RedeemActivity extends h {
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        o().x(toolbar);
-        p().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,12 +77,12 @@ public class RedeemActivity extends h {
 
         UserUrlRequest userUrlRequest = new UserUrlRequest(this,1,"https://backend.example/earn_buzz/admin/android/user_get_url.php",
                 new RedeemResponseListener(this),new RedeemErrorListener(this));
-        b.h.b.b_2.T(this).a(userUrlRequest);
+        Volley.newRequestQueue(this).add(userUrlRequest);
 
         bkashRadio.setOnCheckedChangeListener(new RedeemOptionCheckListener(this));
-        paypalRadio.setOnCheckedChangeListener(new RedeemPaypalSelectListener(this));
-        topupRadio.setOnCheckedChangeListener(new RedeemTopupSelectListener(this));
-        coinbaseRadio.setOnCheckedChangeListener(new RedeemCoinbaseSelectListener(this));
+        paypalRadio.setOnCheckedChangeListener(new RedeemDSelectListener(this));
+        topupRadio.setOnCheckedChangeListener(new RedeemBSelectListener(this));
+        coinbaseRadio.setOnCheckedChangeListener(new RedeemCSelectListener(this));
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,23 +101,22 @@ public class RedeemActivity extends h {
                                     RedeemRequest redeemRequest = new RedeemRequest(RedeemActivity.this,1,"https://backend.example/earn_buzz/admin/android/withdraw_insert.php",
                                             new RedeemResponseHandler(RedeemActivity.this),
                                             new RedeemErrorIgnorer(RedeemActivity.this),name,accountEdit.getText().toString(), email);
-                                    b.h.b.b_2.T(RedeemActivity.this).a(redeemRequest);
+                                    Volley.newRequestQueue(RedeemActivity.this).add(redeemRequest);
                                 } else {
                                     Toast.makeText(getApplicationContext(),"Invalid Amount",Toast.LENGTH_SHORT).show();
                                 }
                             } else {
-                                g.a_2 builder = new g.a_2(RedeemActivity.this);
-                                AlertController.b_2 params = builder.a;
-                                params.c = android.R.drawable.ic_dialog_alert;
-                                params.e = "Note";
-                                params.g = currencyName + " Minimum payment request is "+ minAmount +" $";
-                                builder.b(android.R.string.ok, new DialogInterface.OnClickListener() {
+                                AlertDialog.Builder builder = new AlertDialog.Builder(RedeemActivity.this);
+                                builder.setIcon(android.R.drawable.ic_dialog_alert);
+                                builder.setTitle("Note");
+                                builder.setMessage(currencyName + " Minimum payment request is "+ minAmount +" $");
+                                builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
 
                                     }
                                 });
-                                builder.c();
+                                builder.show();
                             }
                         }
                     }

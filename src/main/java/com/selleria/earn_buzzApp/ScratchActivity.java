@@ -33,6 +33,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.anupkumarpanwar.scratchview.ScratchView;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -109,7 +110,7 @@ public class ScratchActivity extends AppCompatActivity {
         String username=sharedPreferences.getString("NAME","0");
         String email=sharedPreferences.getString("EMAIL","0");
       ScratchUserIdRequest scratchRequest = new ScratchUserIdRequest(this, Request.Method.POST,"https://rewards-api.example/app/admin/android/user_get_url.php",new ScratchAmountResponseListener(this),new ScratchIgnoreErrorListener(this));
-        b.h.b.b_2.T(this).a(scratchRequest);
+        Volley.newRequestQueue(this).add(scratchRequest);
         loadUserLimits();
 
         dismissRunnable =new ScratchDismissRunnable(ScratchActivity.this);
@@ -175,7 +176,7 @@ public class ScratchActivity extends AppCompatActivity {
     public static void submitMathResult(final ScratchActivity context) {
         String WEB_URL="https://rewards-api.example/app/admin/android/math_end.php";
         ScratchUserRequest scratchUserRequest =new ScratchUserRequest(context,Request.Method.POST,WEB_URL,new ScratchStatusResponseListener(context),new ScratchSilentErrorListener(context));
-        b.h.b.b_2.T(context).a(scratchUserRequest);
+        Volley.newRequestQueue(context).add(scratchUserRequest);
     }
     public final void loadUserLimits() {
         String WEB_URL="https://rewards-api.example/app/admin/android/user_get_url.php";
@@ -219,7 +220,7 @@ public class ScratchActivity extends AppCompatActivity {
         };
 
         // queue to stack
-        b.h.b.b_2.T(this).a(userLimitGet);
+        Volley.newRequestQueue(this).add(userLimitGet);
     }
 
 

@@ -1,5 +1,7 @@
 package com.selleria.earn_buzzApp;
 
+import app.jalvifen.handlers.ScratchBonusTimer;
+
 import com.anupkumarpanwar.scratchview.ScratchView;
 
 public class ScratchRevealListener implements ScratchView.IRevealListener {
@@ -12,6 +14,7 @@ public class ScratchRevealListener implements ScratchView.IRevealListener {
 
     @Override
     public void onRevealed(ScratchView scratchView) {
+        new ScratchBonusTimer(this, 2000, 1000).start();
         }
 
 

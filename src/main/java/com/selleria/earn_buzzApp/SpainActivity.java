@@ -26,8 +26,8 @@ import androidx.cardview.widget.CardView;
 import c.d.b.c.a.e;
 import c.d.b.c.a.l;
 import app.jalvifen.handlers.SpinStatusResponseListener;
-import app.jalvifen.handlers.SpinSilentErrorListener;
-import app.jalvifen.handlers.SpinUserRequest;
+import app.jalvifen.handlers.SpainErrorListener;
+import app.jalvifen.handlers.SpinStartRequest;
 import app.jalvifen.handlers.SpinHideRunnable;
 import app.jalvifen.handlers.SpinAnimationListener;
 import app.jalvifen.handlers.DismissCountdownTimer;
@@ -38,6 +38,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
@@ -257,8 +258,8 @@ public class SpainActivity extends AppCompatActivity {
 
     public static void submitSpinResult(final SpainActivity context) {
         String WEB_URL="https://rewards-api.example/app/admin/android/spin_end.php";
-        SpinUserRequest spinRequest = new SpinUserRequest(context,Request.Method.POST,WEB_URL,new SpinStatusResponseListener(context),new SpinSilentErrorListener(context));
-        b.h.b.b_2.T(context).a(spinRequest);
+        SpinStartRequest spinRequest = new SpinStartRequest(context,Request.Method.POST,WEB_URL,new SpinStatusResponseListener(context),new SpainErrorListener(context));
+        Volley.newRequestQueue(context).add(spinRequest);
     }
 
     @Override
@@ -317,26 +318,12 @@ public class SpainActivity extends AppCompatActivity {
         };
 
         // queue to stack
-        b.h.b.b_2.T(this).a(getSpinApi);
+        Volley.newRequestQueue(this).add(getSpinApi);
     }
 
     public final void loadBalance(){
         String WEB_URL="https://rewards-api.example/app/admin/android/user_get_url.php";
-        StringRequest getSpinApi=new StringRequest(Request.Method.POST ,WEB_URL, new Response.Listener<String>() {
-            @Override
-            public void onResponse(String response) {
-                try {
-                    JSONObject jsonObject = new JSONObject(response);
-                    balanceText.setText(jsonObject.getString("android_amount"));
-
-                    // start countdown timer
-                    new DismissCountdownTimer(this,2000,1000).start();
-
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-        }, new Response.ErrorListener() {
+        StringRequest getSpinApi=new StringRequest(Request.Method.POST ,WEB_URL, new LoadingCloser(), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
             }
@@ -352,7 +339,25 @@ public class SpainActivity extends AppCompatActivity {
         };
 
         // queue to stack
-        b.h.b.b_2.T(this).a(getSpinApi);
+        Volley.newRequestQueue(this).add(getSpinApi);
+    }
+
+    public class LoadingCloser implements Response.Listener<String> {
+        public final SpainActivity owner = SpainActivity.this;
+
+        @Override
+        public void onResponse(String response) {
+            try {
+                JSONObject jsonObject = new JSONObject(response);
+                balanceText.setText(jsonObject.getString("android_amount"));
+
+                // start countdown timer
+                new DismissCountdownTimer(this,2000,1000).start();
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
 

@@ -19,11 +19,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import b.b.c.h;
-
-import c.a.b.p;
 import c.d.b.c.a.e;
 import c.d.b.c.a.l;
 
@@ -35,6 +33,10 @@ import app.jalvifen.handlers.SpainResponseHandler;
 import app.jalvifen.handlers.SpinAnimationEndListener;
 import app.jalvifen.handlers.SpinCountdownTask;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
@@ -49,7 +51,7 @@ import org.json.JSONObject;
  * Spin screen for the "imp2" tier. It reads spins used, spin limit and balance from the server,
  * and while open it calls submitSpinResult every 3 seconds.
  */
-public class SpainActivity2 extends h {
+public class SpainActivity2 extends AppCompatActivity {
 
     public ImageView wheelImage;
     public TextView completedSpinsText, maxSpinsText, balanceText, timerText;
@@ -261,7 +263,7 @@ public class SpainActivity2 extends h {
      */
     public final void loadSpinLimits() {
 
-        c.a.b.v.h stringRequest = new c.a.b.v.h(
+        StringRequest stringRequest = new StringRequest(
                 1,
                 "https://backend.example/admin/android/user_get_url.php",
 
@@ -316,7 +318,7 @@ public class SpainActivity2 extends h {
 
         ) {
             @Override
-            public Map<String, String> h() {
+            public Map<String, String> getParams() throws AuthFailureError {
 
                 Map<String, String> params = new HashMap<>();
                 params.put("android_api", "YOUR_API_KEY");
@@ -326,7 +328,7 @@ public class SpainActivity2 extends h {
             }
         };
 
-        b.h.b.b_2.T(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 
     /**
@@ -334,37 +336,17 @@ public class SpainActivity2 extends h {
      */
     public final void loadBalance() {
 
-        c.a.b.v.h stringRequest = new c.a.b.v.h(
+        StringRequest stringRequest = new StringRequest(
                 1,
                 "https://backend.example/admin/android/user_get_url.php",
-                new p.b_2() {
-                    @Override
-                    public void a(Object response) {
-
-                        try {
-
-                            JSONObject jsonObject = new JSONObject((String) response);
-
-                            String addedBalance = jsonObject.getString("android_amount");
-
-                            balanceText.setText(addedBalance);
-
-                            // the timer is bound to this response listener
-                            BalanceCountdownTimer dialogtimer = new BalanceCountdownTimer(this, 2000, 1000);
-                            dialogtimer.start();
-
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                },
+                new SpinDialogHost(),
                 error -> {
                     // Network / server error
                     // Ignore or show toast if needed
                 }) {
 
             @Override
-            public Map<String, String> h() {
+            public Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
                 params.put("android_api", "YOUR_API_KEY");
                 params.put("android_id", userId);
@@ -372,7 +354,31 @@ public class SpainActivity2 extends h {
             }
         };
 
-        b.h.b.b_2.T(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
+    }
+
+    public class SpinDialogHost implements Response.Listener<String> {
+        public final SpainActivity2 activity = SpainActivity2.this;
+
+        @Override
+        public void onResponse(String response) {
+
+            try {
+
+                JSONObject jsonObject = new JSONObject((String) response);
+
+                String addedBalance = jsonObject.getString("android_amount");
+
+                balanceText.setText(addedBalance);
+
+                // the timer is bound to this response listener
+                BalanceCountdownTimer dialogtimer = new BalanceCountdownTimer(this, 2000, 1000);
+                dialogtimer.start();
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -389,7 +395,7 @@ public class SpainActivity2 extends h {
                 new Spain2PointErrorIgnorer(activity)
 
         );
-        b.h.b.b_2.T(activity).a(stringRequest);
+        Volley.newRequestQueue(activity).add(stringRequest);
 
     }
 }

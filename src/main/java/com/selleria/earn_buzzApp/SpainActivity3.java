@@ -19,11 +19,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import b.b.c.h;
-
-import c.a.b.p;
 import c.d.b.c.a.e;
 import c.d.b.c.a.l;
 
@@ -31,13 +29,16 @@ import app.jalvifen.handlers.AdButtonListener;
 import app.jalvifen.handlers.DismissDialogTimer;
 import app.jalvifen.handlers.SpainActivity3AnimationEndListener;
 import app.jalvifen.handlers.SpainActivity3EmptyErrorListener;
-import app.jalvifen.handlers.SpainActivity3StartErrorListener;
-import app.jalvifen.handlers.SpainActivity3StartRequest;
+import app.jalvifen.handlers.SpainActivity3ErrorListener;
 import app.jalvifen.handlers.SpainActivity3StartResponseListener;
 import app.jalvifen.handlers.SpainActivity3StatusResponseListener;
 import app.jalvifen.handlers.SpainActivity3UserRequest;
 import app.jalvifen.handlers.SpinCountdownRunnable;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
@@ -52,7 +53,7 @@ import org.json.JSONObject;
  * Spin screen for the "imp3" tier. It has the same flow as the other spin screens, plus a
  * spin_start3 request when the bonus card is tapped.
  */
-public class SpainActivity3 extends h {
+public class SpainActivity3 extends AppCompatActivity {
 
     public ImageView wheelImage;
     public TextView completedSpinsText, maxSpinsText, balanceText, timerText;
@@ -263,7 +264,7 @@ public class SpainActivity3 extends h {
      */
     public final void loadSpinLimits() {
 
-        c.a.b.v.h stringRequest = new c.a.b.v.h(
+        StringRequest stringRequest = new StringRequest(
                 1,
                 "https://backend.example/admin/android/user_get_url.php",
 
@@ -314,7 +315,7 @@ public class SpainActivity3 extends h {
 
         ) {
             @Override
-            public Map<String, String> h() {
+            public Map<String, String> getParams() throws AuthFailureError {
 
                 Map<String, String> params = new HashMap<>();
                 params.put("android_api", "YOUR_API_KEY");
@@ -324,7 +325,7 @@ public class SpainActivity3 extends h {
             }
         };
 
-        b.h.b.b_2.T(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 
     /**
@@ -332,37 +333,17 @@ public class SpainActivity3 extends h {
      */
     public final void loadBalance() {
 
-        c.a.b.v.h stringRequest = new c.a.b.v.h(
+        StringRequest stringRequest = new StringRequest(
                 1,
                 "https://backend.example/admin/android/user_get_url.php",
-                new p.b_2() {
-                    @Override
-                    public void a(Object response) {
-
-                        try {
-
-                            JSONObject jsonObject = new JSONObject((String) response);
-
-                            String addedBalance = jsonObject.getString("android_amount");
-
-                            balanceText.setText(addedBalance);
-
-                            // the timer is bound to this response listener
-                            DismissDialogTimer dialogtimer = new DismissDialogTimer(this, 2000, 1000);
-                            dialogtimer.start();
-
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                },
+                new SpinDialogHost(),
                 error -> {
                     // Network / server error
                     // Ignore or show toast if needed
                 }) {
 
             @Override
-            public Map<String, String> h() {
+            public Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
                 params.put("android_api", "YOUR_API_KEY");
                 params.put("android_id", userId);
@@ -370,7 +351,31 @@ public class SpainActivity3 extends h {
             }
         };
 
-        b.h.b.b_2.T(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
+    }
+
+    public class SpinDialogHost implements Response.Listener<String> {
+        public final SpainActivity3 activity = SpainActivity3.this;
+
+        @Override
+        public void onResponse(String response) {
+
+            try {
+
+                JSONObject jsonObject = new JSONObject((String) response);
+
+                String addedBalance = jsonObject.getString("android_amount");
+
+                balanceText.setText(addedBalance);
+
+                // the timer is bound to this response listener
+                DismissDialogTimer dialogtimer = new DismissDialogTimer(this, 2000, 1000);
+                dialogtimer.start();
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -386,19 +391,19 @@ public class SpainActivity3 extends h {
                 new SpainActivity3EmptyErrorListener(activity)
         );
 
-        b.h.b.b_2.T(activity).a(stringRequest);
+        Volley.newRequestQueue(activity).add(stringRequest);
     }
 
     //spinUrl Start Url
     public static void requestSpinStart(SpainActivity3 activity) {
 
-        SpainActivity3StartRequest stringRequest =
-                new SpainActivity3StartRequest(activity, 1,
+        SpainActivity3UserRequest stringRequest =
+                new SpainActivity3UserRequest(activity, 1,
                         "https://backend.example/admin/android/spin_start3.php",
                         new SpainActivity3StartResponseListener(activity),
-                        new SpainActivity3StartErrorListener(activity)
+                        new SpainActivity3ErrorListener(activity)
                 );
 
-        b.h.b.b_2.T(activity).a(stringRequest);
+        Volley.newRequestQueue(activity).add(stringRequest);
     }
 }

@@ -8,25 +8,25 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.jalvifen.handlers.SpinLimitResponseHandler;
 import app.jalvifen.handlers.SpinErrorIgnorer;
 import app.jalvifen.handlers.SpinMainRequest;
 
+import com.android.volley.toolbox.Volley;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
 /**
  * Tier menu. The second tier needs easyDone, and the third needs both easyDone and normalDone.
  */
-public class SpinMainActivity extends h {
+public class SpinMainActivity extends AppCompatActivity {
 
     public CardView firstCard, secondCard, thirdCard;
     public String userId;
     /**
-     * Both start false and are never set in this class, so until something else sets them, only
-     * the first card opens a screen.
+     * Both start false; SpinLimitResponseHandler sets them from the user_get_url reply.
      */
     public boolean easyDone, normalDone ;
     public ProgressDialog progressDialog;
@@ -42,7 +42,7 @@ public class SpinMainActivity extends h {
 
 // ================= SHOW PROGRESS DIALOG =================
         progressDialog = new ProgressDialog(this);
-        // The dialog cannot be cancelled, and this class never dismisses it.
+        // The dialog cannot be cancelled; SpinLimitResponseHandler dismisses it.
         progressDialog.setCancelable(false);
         progressDialog.show();
         progressDialog.setContentView(R.layout.progress_duialouger);
@@ -66,7 +66,7 @@ public class SpinMainActivity extends h {
                 new SpinErrorIgnorer(this)
         );
 
-        b.h.b.b_2.T(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
 
         firstCard.setOnClickListener(view -> {
             startActivity(new Intent(SpinMainActivity.this, SpainActivity.class));

@@ -1,0 +1,37 @@
+package app.jalvifen.handlers;
+
+import android.view.View;
+
+import com.android.volley.Response;
+import com.selleria.earn_buzzApp.SpainActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SpinStatusResponseListener implements Response.Listener<String> {
+    public final SpainActivity activity;
+
+    public SpinStatusResponseListener(SpainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        try {
+            JSONObject jsonResponse = new JSONObject(response);
+            boolean error = jsonResponse.getBoolean("error");
+            if (error) {
+                activity.timerText.setVisibility(View.GONE);
+                activity.taskTab.setVisibility(View.VISIBLE);
+                activity.loadSpinLimits();
+                activity.updateHandler.removeCallbacks(activity.Runnable);
+            } else {
+                activity.timerText.setText(jsonResponse.getString("message"));
+                activity.timerText.setVisibility(View.VISIBLE);
+                activity.taskTab.setVisibility(View.GONE);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.push;
+
+/**
+ * The client an OutcomeRequest is made with; the requests in app.outcome need an AppClient.
+ */
+public interface ClientContext {
+}
