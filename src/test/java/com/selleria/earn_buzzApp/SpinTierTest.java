@@ -41,9 +41,8 @@ public class SpinTierTest extends AppTestBase {
     private void waitShows(Class<? extends Activity> type, BackendServer.User user, int tier) throws Exception {
         user.waitUntil[tier] = System.currentTimeMillis() + 60_000;
         Activity a = launch(type);
-        waitFor(() -> shown(a, R.id.timer));
+        waitFor(() -> shown(a, R.id.timer) && shown(a, R.id.bonus_card));
         assertTrue(text(a, R.id.timer).startsWith("Wait "));
-        assertTrue(shown(a, R.id.bonus_card));
     }
 
     @Test
@@ -127,7 +126,7 @@ public class SpinTierTest extends AppTestBase {
         BackendServer.User user = signIn("1001");
         user.count[SPIN] = backend.limit[SPIN];
         SpainActivity a = launch(SpainActivity.class);
-        waitFor(() -> a.bonusCard.getVisibility() == View.VISIBLE);
+        waitFor(() -> a.bonusCard.getVisibility() == View.VISIBLE && !a.updateHandler.hasCallbacks(a.Runnable));
         a.bonusCard.performClick();
         latestDialog().findViewById(R.id.LoadAdButton).performClick();
         StartAppAd.lastListener.adClicked(null);
