@@ -2,7 +2,6 @@ package app.jalvifen.handlers;
 
 import android.view.animation.Animation;
 
-import com.selleria.earn_buzzApp.R;
 import com.selleria.earn_buzzApp.SpainActivity2;
 
 public class SpinAnimationEndListener implements Animation.AnimationListener {
@@ -18,10 +17,7 @@ public class SpinAnimationEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // the wheel turns clockwise, so the sector under the top pointer is the one at -angle
-        int[] points = activity.getResources().getIntArray(R.array.spin_points);
-        int sector = ((360 - activity.currentAngle % 360) % 360) / 45;
-        activity.spinText.setText(String.valueOf(points[sector]));
+        activity.spinText.setText(SpinAnimationListener.sectorPoints(activity, activity.currentAngle));
         new SpinEndTimer(activity, 2000, 1000).start();
     }
 

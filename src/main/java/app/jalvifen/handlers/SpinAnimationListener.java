@@ -1,5 +1,6 @@
 package app.jalvifen.handlers;
 
+import android.content.Context;
 import android.view.animation.Animation;
 
 import com.selleria.earn_buzzApp.R;
@@ -18,11 +19,15 @@ public class SpinAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // the wheel turns clockwise, so the sector under the top pointer is the one at -angle
-        int[] points = activity.getResources().getIntArray(R.array.spin_points);
-        int sector = ((360 - activity.current % 360) % 360) / 45;
-        activity.spinText.setText(String.valueOf(points[sector]));
+        activity.spinText.setText(sectorPoints(activity, activity.current));
         new BonusCountdownTimer(activity, 2000, 1000).start();
+    }
+
+    /** The points of the sector under the top pointer once the wheel has turned clockwise by angle. */
+    public static String sectorPoints(Context context, int angle) {
+        int[] points = context.getResources().getIntArray(R.array.spin_points);
+        int sector = ((360 - angle % 360) % 360) / (360 / points.length);
+        return String.valueOf(points[sector]);
     }
 
     @Override
