@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -24,6 +25,13 @@ public class HomeTest extends AppTestBase {
         HomeActivity home = launch(HomeActivity.class);
         waitFor(() -> !home.loadingDialog.isShowing());
         assertEquals("2500", ((TextView) home.findViewById(R.id.homepoints)).getText().toString());
+        int windowHeight = home.getWindow().getDecorView().getHeight();
+        for (int id : new int[] {R.id.homepoints, R.id.GoReadNewsActivity}) {
+            View view = home.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(view.getHeight() > 0 && at[1] + view.getHeight() <= windowHeight);
+        }
     }
 
     @Test
