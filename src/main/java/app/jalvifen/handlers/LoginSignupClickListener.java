@@ -12,6 +12,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.selleria.earn_buzzApp.LoginActivity;
+import com.selleria.earn_buzzApp.R;
 
 import java.util.Map;
 
@@ -29,7 +30,9 @@ public class LoginSignupClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (input.getText().toString().isEmpty()) {
+        // Skip signs up with no refer code.
+        final boolean skip = view.getId() == R.id.ReferCodeSkipButtonId;
+        if (!skip && input.getText().toString().isEmpty()) {
             input.setError("Please input refer code");
             input.requestFocus();
         } else {
@@ -56,6 +59,8 @@ public class LoginSignupClickListener implements View.OnClickListener {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(activity, "error", Toast.LENGTH_SHORT).show();
+                            activity.progressBar.setVisibility(View.GONE);
                         }
                     }
                 }, 
@@ -72,7 +77,7 @@ public class LoginSignupClickListener implements View.OnClickListener {
                     params.put("android_id", String.valueOf(activity.userId));
                     params.put("android_name", activity.name);
                     params.put("android_email", activity.email);
-                    params.put("android_refer", input.getText().toString());
+                    params.put("android_refer", skip ? "" : input.getText().toString());
                     params.put("android_imie", activity.androidId);
                     return params;
                 }

@@ -1,5 +1,7 @@
 package app.jalvifen.handlers;
 
+import android.widget.Toast;
+
 import androidx.appcompat.app.AlertDialog;
 
 import com.android.volley.Response;
@@ -38,6 +40,7 @@ public class RedeemResponseHandler implements Response.Listener<String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "error", Toast.LENGTH_SHORT).show();
         }
     }
 }

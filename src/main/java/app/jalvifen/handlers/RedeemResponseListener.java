@@ -26,11 +26,11 @@ public class RedeemResponseListener implements Response.Listener<String> {
 
             activity.amountText.setText(data.getString("android_amount"));
             activity.convertAmountText.setText(data.getString("android_convert"));
-            // Throws if the amount is not a whole number
+            // Throws if the amount is not a whole number; caught below, leaving maxAmount unset
             Integer.parseInt(data.getString("android_amount"));
             activity.maxAmount = Double.parseDouble(data.getString("android_convert"));
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
 
         }

@@ -21,6 +21,7 @@ public class ScratchAmountResponseListener implements Response.Listener<String> 
             activity.loadingDialog.dismiss();
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.loadingDialog.dismiss();
         }
     }
 }

@@ -5,10 +5,14 @@ import com.android.volley.VolleyError;
 import com.selleria.earn_buzzApp.ScratchActivity;
 
 public class ScratchIgnoreErrorListener implements Response.ErrorListener {
+    public final ScratchActivity activity;
+
     public ScratchIgnoreErrorListener(ScratchActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        activity.loadingDialog.dismiss();
     }
 }

@@ -23,6 +23,7 @@ public class SpinLimitResponseHandler implements Response.Listener<String> {
             activity.progressDialog.dismiss();
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.progressDialog.dismiss();
         }
     }
 }

@@ -81,7 +81,7 @@ public class HomeActivity extends AppCompatActivity {
         adView.loadAd();
 
         loadingDialog = new ProgressDialog(this);
-        // Back cannot close it; the only dismiss is in loadUserAmount, after a response parses.
+        // Back cannot close it; loadUserAmount dismisses it when its reply comes or fails.
         loadingDialog.setCancelable(false);
         loadingDialog.show();
         // The layout is set after show() because a ProgressDialog builds its own content when
@@ -152,9 +152,9 @@ public class HomeActivity extends AppCompatActivity {
                         int year = calendar.get(Calendar.YEAR);
                         int month = calendar.get(Calendar.MONTH);
                         int day = calendar.get(Calendar.DAY_OF_MONTH);
-                        // Calendar.MONTH is zero-based, and the parts are joined without
-                        // separators: 5 March 2024 gives "202425".
-                        todayKey = "" + year + month + day;
+                        // Calendar.MONTH is zero-based, and the parts are joined with
+                        // separators: 5 March 2024 gives "2024-2-5".
+                        todayKey = year + "-" + month + "-" + day;
                         SharedPreferences valuee = getApplicationContext().getSharedPreferences("save", MODE_PRIVATE);
                         // The per-day flag is read from the "save" file; a day with no entry reads
                         // false and offers the bonus.
@@ -290,7 +290,7 @@ public class HomeActivity extends AppCompatActivity {
                 sendIntentGmail.putExtra(Intent.EXTRA_EMAIL, new String[]{toEmails});
                 sendIntentGmail.putExtra(Intent.EXTRA_SUBJECT, emailSubject);
                 sendIntentGmail.putExtra(Intent.EXTRA_TEXT, emailBody);
-                sendIntentGmail.putExtra(Intent.EXTRA_CC,R.string.GmailID);
+                sendIntentGmail.putExtra(Intent.EXTRA_CC,new String[]{toEmails});
                 sendIntentGmail.setType("text/html");
                 // setPackage limits the chooser to the Gmail app.
                 sendIntentGmail.setPackage("com.google.android.gm");
@@ -331,17 +331,18 @@ public class HomeActivity extends AppCompatActivity {
                     // callback needs it set by the time a response arrives.
                     JSONObject jsonObject = new JSONObject(response);
                     pointsView.setText(jsonObject.getString("android_amount"));
-                    // Only a parsed response dismisses the loading dialog.
                     loadingDialog.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadingDialog.dismiss();
                 }
 
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Errors are ignored
+                loadingDialog.dismiss();
+                Toast.makeText(HomeActivity.this, "error", Toast.LENGTH_SHORT).show();
             }
         }) {
 

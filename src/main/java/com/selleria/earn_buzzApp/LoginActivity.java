@@ -115,6 +115,7 @@ public class LoginActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                d1.dismiss();
             }
         }
     }
@@ -141,7 +142,8 @@ public class LoginActivity extends AppCompatActivity {
             StringRequest request = new StringRequest(1, "https://backend.example/earn_buzz/admin/android/check_user.php", new ExitPrompt(), new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    d1.dismiss();
+                    Toast.makeText(LoginActivity.this, "error", Toast.LENGTH_SHORT).show();
                 }
             }){
                 @Override
@@ -193,9 +195,10 @@ public class LoginActivity extends AppCompatActivity {
             LinearLayout refersuccess = (LinearLayout) dialogView.findViewById(R.id.ReferSuccessId);
             LinearLayout mainId = (LinearLayout) dialogView.findViewById(R.id.ReferMainID);
             TextView refferDescriptionId = (TextView) dialogView.findViewById(R.id.RefferDescriptionId);
-            refferDescriptionId.setText("Type your friend refer code and you win " +  String.format("%s",((String) null)) + " point and your friend win " +  String.format("%s",((String) null)) + " point");
+            refferDescriptionId.setText("Type your friend refer code and you win " +  String.format("%s",getString(R.string.ReferPoint)) + " point and your friend win " +  String.format("%s",getString(R.string.ReferPoint)) + " point");
 
             ReferCodeSubmitButtonId.setOnClickListener(new LoginSignupClickListener(this,RefercodeSubmitEditTextId));
+            ReferCodeSkipButtonId.setOnClickListener(new LoginSignupClickListener(this,RefercodeSubmitEditTextId));
         }
 
         if (requestCode == 2 && resultCode != RESULT_OK) {

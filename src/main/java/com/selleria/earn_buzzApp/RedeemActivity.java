@@ -97,7 +97,8 @@ public class RedeemActivity extends AppCompatActivity {
                         } else {
                             Double point = Double.parseDouble(pointsEdit.getText().toString());
                             if (point >= minAmount){
-                                if (point <= maxAmount){
+                                // maxAmount stays null until the user info has been read.
+                                if (maxAmount != null && point <= maxAmount){
                                     RedeemRequest redeemRequest = new RedeemRequest(RedeemActivity.this,1,"https://backend.example/earn_buzz/admin/android/withdraw_insert.php",
                                             new RedeemResponseHandler(RedeemActivity.this),
                                             new RedeemErrorIgnorer(RedeemActivity.this),name,accountEdit.getText().toString(), email);

@@ -207,6 +207,7 @@ public class ScratchActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(ScratchActivity.this, "error", Toast.LENGTH_SHORT).show();
             }
         }){
             @Override
@@ -223,6 +224,13 @@ public class ScratchActivity extends AppCompatActivity {
         Volley.newRequestQueue(this).add(userLimitGet);
     }
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        hideHandler.removeCallbacks(dismissRunnable);
+        pollHandler.removeCallbacks(Runnable);
+    }
 
     @Override
     public void onBackPressed() {

@@ -267,6 +267,13 @@ public class SpainActivity extends AppCompatActivity {
         exitToSpinMain();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        hide.removeCallbacks(hideRunnable);
+        updateHandler.removeCallbacks(Runnable);
+    }
+
 
 
     public final void loadSpinLimits() {
@@ -300,11 +307,13 @@ public class SpainActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    spainButton.setEnabled(true);
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                spainButton.setEnabled(true);
             }
         }){
             @Override
@@ -326,6 +335,7 @@ public class SpainActivity extends AppCompatActivity {
         StringRequest getSpinApi=new StringRequest(Request.Method.POST ,WEB_URL, new LoadingCloser(), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                loadingDialog.dismiss();
             }
         }){
             @Override
@@ -356,6 +366,7 @@ public class SpainActivity extends AppCompatActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                loadingDialog.dismiss();
             }
         }
     }

@@ -100,7 +100,7 @@ public class SpainActivity2 extends AppCompatActivity {
 
 // ================= LOADING DIALOG =================
         loadingDialog = new ProgressDialog(this);
-        // The loading dialog cannot be cancelled, and nothing in this class dismisses it.
+        // The loading dialog cannot be cancelled; loadBalance's reply or its failure closes it.
         loadingDialog.setCancelable(false);
         loadingDialog.show();
         loadingDialog.setContentView(R.layout.progress_duialouger);
@@ -160,7 +160,7 @@ public class SpainActivity2 extends AppCompatActivity {
         spinButton.setOnClickListener(v -> {
 
             // Disabled first, so a second tap during a refetch or a spin does nothing. In this
-            // class, only the under-limit branch of loadSpinLimits turns it back on.
+            // class, the under-limit branch of loadSpinLimits, or its failure, turns it back on.
             spinButton.setEnabled(false);
             lastSpinPoints = 25;
 
@@ -216,7 +216,7 @@ public class SpainActivity2 extends AppCompatActivity {
             }
         };
 
-        // Polling keeps going until exitToSpinMain removes the callback.
+        // Polling keeps going until exitToSpinMain or onDestroy removes the callback.
         pollHandler.post(pollRunnable);
 
         bonusCard.setOnClickListener(v -> {
@@ -242,6 +242,13 @@ public class SpainActivity2 extends AppCompatActivity {
         exitToSpinMain();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        hideHandler.removeCallbacks(hideRunnable);
+        pollHandler.removeCallbacks(pollRunnable);
+    }
+
     public final void exitToSpinMain() {
         // Both runnables are removed before finishing, so no further spin_end2 requests come from
         // this screen once it is left.
@@ -259,7 +266,7 @@ public class SpainActivity2 extends AppCompatActivity {
 
     /**
      * Fetches this tier's counters and switches between wheel mode and bonus mode. A failed
-     * request has an empty listener, so the counters and views keep their current values.
+     * request only enables the spin button again, so the counters and views keep their values.
      */
     public final void loadSpinLimits() {
 
@@ -297,8 +304,6 @@ public class SpainActivity2 extends AppCompatActivity {
 
                         } else {
 
-                            // This is the only place in this class where the spin button is
-                            // re-enabled.
                             spinButton.setEnabled(true);
 
                             spinBackground.setVisibility(View.VISIBLE);
@@ -313,7 +318,7 @@ public class SpainActivity2 extends AppCompatActivity {
                 },
 
                 error -> {
-
+                    spinButton.setEnabled(true);
                 }
 
         ) {
@@ -342,7 +347,7 @@ public class SpainActivity2 extends AppCompatActivity {
                 new SpinDialogHost(),
                 error -> {
                     // Network / server error
-                    // Ignore or show toast if needed
+                    loadingDialog.dismiss();
                 }) {
 
             @Override
@@ -377,6 +382,7 @@ public class SpainActivity2 extends AppCompatActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                loadingDialog.dismiss();
             }
         }
     }

@@ -105,8 +105,7 @@ public class SpainActivity3 extends AppCompatActivity {
 
         // ================= Show Loading Dialog =================
         loadingDialog = new ProgressDialog(this);
-        // Cannot be cancelled, and nothing in this class dismisses it, so it stays until something
-        // else closes it.
+        // Cannot be cancelled; loadBalance's reply or its failure closes it.
         loadingDialog.setCancelable(false);
         loadingDialog.show();
         loadingDialog.setContentView(R.layout.progress_duialouger);
@@ -170,8 +169,8 @@ public class SpainActivity3 extends AppCompatActivity {
         });
 
         spinButton.setOnClickListener(v -> {
-            // Disabled before anything else to block repeated taps. Inside this class, only the
-            // under-limit branch of loadSpinLimits enables it again.
+            // Disabled before anything else to block repeated taps. Inside this class, the
+            // under-limit branch of loadSpinLimits, or its failure, enables it again.
             spinButton.setEnabled(false);
             lastSpinPoints = 25;
 
@@ -243,6 +242,13 @@ public class SpainActivity3 extends AppCompatActivity {
         exitToSpinMain();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        hideHandler.removeCallbacks(hideRunnable);
+        pollHandler.removeCallbacks(pollRunnable);
+    }
+
     public final void exitToSpinMain() {
         // Removing the callbacks stops spin_end3 polling once the screen is left.
         hideHandler.removeCallbacks(hideRunnable);
@@ -259,8 +265,8 @@ public class SpainActivity3 extends AppCompatActivity {
     }
 
     /**
-     * Loads the imp3 counters and picks wheel or bonus mode. Request errors are ignored, so the
-     * last known state remains.
+     * Loads the imp3 counters and picks wheel or bonus mode. A request error only enables the
+     * spin button again, so the last known state remains.
      */
     public final void loadSpinLimits() {
 
@@ -296,7 +302,6 @@ public class SpainActivity3 extends AppCompatActivity {
 
                         } else {
 
-                            // This is the single re-enable of the spin button in this class.
                             spinButton.setEnabled(true);
 
                             spinBackground.setVisibility(View.VISIBLE);
@@ -310,7 +315,7 @@ public class SpainActivity3 extends AppCompatActivity {
                 },
 
                 error -> {
-
+                    spinButton.setEnabled(true);
                 }
 
         ) {
@@ -339,7 +344,7 @@ public class SpainActivity3 extends AppCompatActivity {
                 new SpinDialogHost(),
                 error -> {
                     // Network / server error
-                    // Ignore or show toast if needed
+                    loadingDialog.dismiss();
                 }) {
 
             @Override
@@ -374,6 +379,7 @@ public class SpainActivity3 extends AppCompatActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                loadingDialog.dismiss();
             }
         }
     }

@@ -42,7 +42,7 @@ public class SpinMainActivity extends AppCompatActivity {
 
 // ================= SHOW PROGRESS DIALOG =================
         progressDialog = new ProgressDialog(this);
-        // The dialog cannot be cancelled; SpinLimitResponseHandler dismisses it.
+        // The dialog cannot be cancelled; SpinLimitResponseHandler or SpinErrorIgnorer dismisses it.
         progressDialog.setCancelable(false);
         progressDialog.show();
         progressDialog.setContentView(R.layout.progress_duialouger);

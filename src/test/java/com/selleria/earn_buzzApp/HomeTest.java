@@ -77,4 +77,16 @@ public class HomeTest extends AppTestBase {
         home.findViewById(R.id.SendFeedback).performClick();
         assertEquals(Intent.ACTION_CHOOSER, nextStarted(home).getAction());
     }
+
+    @Test
+    public void unreadableOrFailedPointsReplyClosesLoading() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("savedata", Context.MODE_PRIVATE).edit()
+                .putString("USERID", "9999").commit();
+        HomeActivity unknown = launch(HomeActivity.class);
+        waitFor(() -> !unknown.loadingDialog.isShowing());
+
+        backend.stop();
+        HomeActivity offline = launch(HomeActivity.class);
+        waitFor(() -> !offline.loadingDialog.isShowing());
+    }
 }

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginTest extends AppTestBase {
 
     private LoginActivity pick(boolean signUp, String email) {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         LoginActivity login = launch(LoginActivity.class);
         (signUp ? login.SignUpbutton : login.SignInbutton).performClick();
         Intent chooser = shadowOf(login).getNextStartedActivityForResult().intent;
@@ -63,9 +64,10 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void signUpNeedsAKnownReferCode() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         LoginActivity login = pick(true, "newbie@gmail.com");
         Dialog refer = latestDialog();
+        assertEquals("Type your friend refer code and you win 100 point and your friend win 100 point",
+                ((TextView) refer.findViewById(R.id.RefferDescriptionId)).getText().toString());
         EditText code = refer.findViewById(R.id.RefercodeSubmitEditTextId);
         refer.findViewById(R.id.ReferCodeSubmitButtonId).performClick();
         assertEquals("Please input refer code", code.getError().toString());
@@ -84,5 +86,28 @@ public class LoginTest extends AppTestBase {
         assertEquals(user.id, saved("USERID"));
         assertEquals(backend.referBonus, backend.user("1002").amount);
         assertEquals(HomeActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void signUpSkipRegistersWithoutReferCode() throws Exception {
+        LoginActivity login = pick(true, "solo@gmail.com");
+        latestDialog().findViewById(R.id.ReferCodeSkipButtonId).performClick();
+        waitFor(login::isFinishing);
+        BackendServer.User user = backend.user(String.valueOf(login.userId));
+        assertEquals("solo@gmail.com 0", user.email + " " + user.amount);
+        assertEquals(HomeActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void unreadableOrFailedSignInReplyClosesProgress() throws Exception {
+        LoginActivity login = launch(LoginActivity.class);
+        login.SignInbutton.performClick();
+        login.new ExitPrompt().onResponse("{}");
+        assertFalse(login.d1.isShowing());
+
+        backend.stop();
+        LoginActivity offline = pick(false, "rahim@gmail.com");
+        waitFor(() -> !offline.d1.isShowing());
+        assertFalse(offline.isFinishing());
     }
 }

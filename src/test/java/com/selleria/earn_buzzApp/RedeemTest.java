@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import app.jalvifen.handlers.RedeemResponseListener;
+
 import backend.BackendServer;
 
 import org.junit.Test;
@@ -61,5 +63,21 @@ public class RedeemTest extends AppTestBase {
         assertEquals("Bkash acct-1 2.5 2500", w.method + " " + w.number + " " + w.amount + " " + w.points);
         assertEquals(0, backend.user("1001").amount);
         assertEquals("Withdraw request of 2.5 sent", message());
+    }
+
+    @Test
+    public void missingOrFractionalUserInfoDoesNotCrash() throws Exception {
+        backend.stop();
+        RedeemActivity activity = launch(RedeemActivity.class);
+        activity.bkashRadio.performClick();
+        activity.accountEdit.setText("acct-1");
+        activity.pointsEdit.setText("2.5");
+        activity.nextButton.performClick();
+        assertEquals("Invalid Amount", ShadowToast.getTextOfLatestToast());
+
+        new RedeemResponseListener(activity).onResponse("{\"android_bkash_mini_redeem\":1,"
+                + "\"android_topup_mini_redeem\":1,\"android_paypal_mini_redeem\":1,\"android_coinbase_mini_redeem\":1,"
+                + "\"android_amount\":\"12.5\",\"android_convert\":\"0.01\"}");
+        assertEquals("12.5", activity.amountText.getText().toString());
     }
 }

@@ -4,6 +4,7 @@ import static android.view.MotionEvent.ACTION_DOWN;
 import static android.view.MotionEvent.ACTION_MOVE;
 import static backend.BackendServer.MATH;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -16,6 +17,8 @@ import backend.BackendServer;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class ScratchTest extends AppTestBase {
 
@@ -76,5 +79,17 @@ public class ScratchTest extends AppTestBase {
         assertEquals(View.VISIBLE, activity.timerText.getVisibility());
         assertEquals(2500 + backend.bonusAmount, user.amount);
         assertTrue(user.waitUntil[MATH] >= before + backend.waitSeconds * 1000L);
+    }
+
+    @Test
+    public void failedBalanceClosesLoadingAndDestroyStopsPolling() throws Exception {
+        signIn("1001");
+        backend.stop();
+        ActivityController<ScratchActivity> controller = Robolectric.buildActivity(ScratchActivity.class).setup();
+        ScratchActivity activity = controller.get();
+        waitFor(() -> !activity.loadingDialog.isShowing());
+        assertTrue(activity.pollHandler.hasCallbacks(activity.Runnable));
+        controller.pause().stop().destroy();
+        assertFalse(activity.pollHandler.hasCallbacks(activity.Runnable));
     }
 }

@@ -46,4 +46,11 @@ public class SpinMenuTest extends AppTestBase {
         menu = menu();
         assertEquals(SpainActivity3.class.getName(), click(menu, menu.thirdCard));
     }
+
+    @Test
+    public void failedLimitsReplyClosesLoading() throws Exception {
+        signIn("1001");
+        backend.stop();
+        menu();
+    }
 }

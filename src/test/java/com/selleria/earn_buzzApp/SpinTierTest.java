@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -20,6 +21,10 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 public class SpinTierTest extends AppTestBase {
 
@@ -136,5 +141,63 @@ public class SpinTierTest extends AppTestBase {
         waitFor(() -> user.amount == 2500 + backend.bonusAmount && user.waitUntil[SPIN] > 0
                 && a.timerText.getVisibility() == View.VISIBLE);
         assertTrue(a.timerText.getText().toString().startsWith("Wait "));
+    }
+
+    @Test
+    public void unreadableOrFailedRepliesCloseLoading() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("savedata", Context.MODE_PRIVATE).edit()
+                .putString("USERID", "9999").commit();
+        SpainActivity unknown = launch(SpainActivity.class);
+        waitFor(() -> !unknown.loadingDialog.isShowing());
+
+        signIn("1001");
+        backend.stop();
+        SpainActivity a = launch(SpainActivity.class);
+        waitFor(() -> !a.loadingDialog.isShowing());
+        a.textPoint = 0;
+        a.hideRunnable.run();
+        waitFor(() -> !a.loadingDialog.isShowing());
+
+        SpainActivity2 b = launch(SpainActivity2.class);
+        waitFor(() -> !b.loadingDialog.isShowing());
+        b.lastSpinPoints = 0;
+        b.hideRunnable.run();
+        ShadowToast.reset();
+        waitFor(() -> !b.loadingDialog.isShowing());
+        assertEquals("error", ShadowToast.getTextOfLatestToast());
+
+        SpainActivity3 c = launch(SpainActivity3.class);
+        waitFor(() -> !c.loadingDialog.isShowing());
+        c.lastSpinPoints = 0;
+        c.hideRunnable.run();
+        ShadowToast.reset();
+        waitFor(() -> !c.loadingDialog.isShowing());
+        assertEquals("error", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void destroyStopsPollingAndCountdown() throws Exception {
+        signIn("1001");
+        ActivityController<SpainActivity> first = Robolectric.buildActivity(SpainActivity.class).setup();
+        SpainActivity a = first.get();
+        a.textPoint = 3;
+        a.hideRunnable.run();
+        assertTrue(a.updateHandler.hasCallbacks(a.Runnable) && a.hide.hasCallbacks(a.hideRunnable));
+        first.pause().stop().destroy();
+        assertFalse(a.updateHandler.hasCallbacks(a.Runnable) || a.hide.hasCallbacks(a.hideRunnable));
+
+        ActivityController<SpainActivity2> second = Robolectric.buildActivity(SpainActivity2.class).setup();
+        SpainActivity2 b = second.get();
+        b.lastSpinPoints = 3;
+        b.hideRunnable.run();
+        second.pause().stop().destroy();
+        assertFalse(b.pollHandler.hasCallbacks(b.pollRunnable) || b.hideHandler.hasCallbacks(b.hideRunnable));
+
+        ActivityController<SpainActivity3> third = Robolectric.buildActivity(SpainActivity3.class).setup();
+        SpainActivity3 c = third.get();
+        c.lastSpinPoints = 3;
+        c.hideRunnable.run();
+        third.pause().stop().destroy();
+        assertFalse(c.pollHandler.hasCallbacks(c.pollRunnable) || c.hideHandler.hasCallbacks(c.hideRunnable));
     }
 }
