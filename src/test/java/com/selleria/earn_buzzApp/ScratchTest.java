@@ -31,7 +31,8 @@ public class ScratchTest extends AppTestBase {
         BackendServer.User user = signIn("1001");
         user.count[MATH] = 2;
         ScratchActivity activity = launch(ScratchActivity.class);
-        waitFor(() -> text(activity.limitText).equals("2/5") && !activity.loadingDialog.isShowing());
+        waitFor(() -> text(activity.limitText).equals("2/5") && !activity.loadingDialog.isShowing()
+                && !activity.pollHandler.hasCallbacks(activity.Runnable));
         assertEquals("2500", text(activity.balanceText));
         assertEquals("You`ve won \n10 P", text(activity.winText));
 

@@ -37,6 +37,13 @@ public class SpinTierTest extends AppTestBase {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
+    /** True while the screen's spin_end poll still runs; its first "Ready" reply stops it. */
+    private static boolean polling(Activity a) {
+        return a instanceof SpainActivity2
+                ? ((SpainActivity2) a).pollHandler.hasCallbacks(((SpainActivity2) a).pollRunnable)
+                : ((SpainActivity3) a).pollHandler.hasCallbacks(((SpainActivity3) a).pollRunnable);
+    }
+
     private BackendServer.User nearLimit(int tier) {
         BackendServer.User user = signIn("1001");
         user.count[tier] = backend.limit[tier] - 1;
@@ -54,7 +61,10 @@ public class SpinTierTest extends AppTestBase {
     public void easyTierSpinsClaimsPostsAndReachesLimit() throws Exception {
         BackendServer.User user = nearLimit(SPIN);
         SpainActivity a = launch(SpainActivity.class);
-        waitFor(() -> a.spainButton.isEnabled() && text(a, R.id.MainBalance).equals("2500"));
+        // The poll's reply refetches the counters; once it has stopped, no stale count can land
+        // after the spin's own refetch.
+        waitFor(() -> a.spainButton.isEnabled() && text(a, R.id.MainBalance).equals("2500")
+                && !a.updateHandler.hasCallbacks(a.Runnable));
         assertEquals("4", text(a, R.id.CompleteSpin));
         assertEquals("5", text(a, R.id.MaxSpin));
         advance(Duration.ofSeconds(2));
@@ -86,7 +96,7 @@ public class SpinTierTest extends AppTestBase {
 
         user.waitUntil[SPIN] = System.currentTimeMillis() + 60_000;
         SpainActivity w = launch(SpainActivity.class);
-        waitFor(() -> w.timerText.getVisibility() == View.VISIBLE);
+        waitFor(() -> w.timerText.getVisibility() == View.VISIBLE && w.bonusCard.getVisibility() == View.VISIBLE);
         assertTrue(w.timerText.getText().toString().startsWith("Wait "));
         assertEquals(View.GONE, w.taskTab.getVisibility());
         user.waitUntil[SPIN] = 1;
@@ -100,7 +110,7 @@ public class SpinTierTest extends AppTestBase {
         BackendServer.User user = nearLimit(tier);
         Activity a = launch(type);
         Button spin = a.findViewById(R.id.SpinButtonId);
-        waitFor(spin::isEnabled);
+        waitFor(() -> spin.isEnabled() && !polling(a));
         spin.performClick();
         advance(Duration.ofSeconds(12));
         String points = text(a, R.id.TextIdSpintext);
