@@ -29,6 +29,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.google.android.gms.common.AccountPicker;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -227,16 +229,16 @@ public class LoginActivity extends AppCompatActivity {
                 // Google account picker
                 final List<String> filterArray = Arrays.asList("com.google");
                 ArrayList<String> accountTypes = filterArray == null ? null : new ArrayList(filterArray);
-                c.d.b.c.d.m.f(true, "We only support hostedDomain filter for account chip styled account picker");
-                c.d.b.c.d.m.f(true, "Consent is only valid for account chip styled account picker");
-                c.d.b.c.d.a_2 options = new c.d.b.c.d.a_2();
-                options.c = accountTypes;
+                Preconditions.checkArgument(true, "We only support hostedDomain filter for account chip styled account picker");
+                Preconditions.checkArgument(true, "Consent is only valid for account chip styled account picker");
+                AccountPicker.AccountChooserOptions options = new AccountPicker.AccountChooserOptions();
+                options.allowableAccountTypes = accountTypes;
                 options.b = null;
-                options.d = false;
+                options.alwaysShowAccountPicker = false;
                 options.f = null;
                 options.a = null;
                 options.e = null;
-                Intent acct = c.d.b.c.a.w.a_2.a(options);
+                Intent acct = AccountPicker.newChooseAccountIntent(options);
                 startActivityForResult(acct, 1);
          }
     });
@@ -252,16 +254,16 @@ public class LoginActivity extends AppCompatActivity {
             // Google account picker
             final List<String> filterArray = Arrays.asList("com.google");
             ArrayList<String> accountTypes = filterArray == null ? null : new ArrayList(filterArray);
-            c.d.b.c.d.m.f(true, "We only support hostedDomain filter for account chip styled account picker");
-            c.d.b.c.d.m.f(true, "Consent is only valid for account chip styled account picker");
-            c.d.b.c.d.a_2 options = new c.d.b.c.d.a_2();
-            options.c = accountTypes;
+            Preconditions.checkArgument(true, "We only support hostedDomain filter for account chip styled account picker");
+            Preconditions.checkArgument(true, "Consent is only valid for account chip styled account picker");
+            AccountPicker.AccountChooserOptions options = new AccountPicker.AccountChooserOptions();
+            options.allowableAccountTypes = accountTypes;
             options.b = null;
-            options.d = false;
+            options.alwaysShowAccountPicker = false;
             options.f = null;
             options.a = null;
             options.e = null;
-            Intent acct = c.d.b.c.a.w.a_2.a(options);
+            Intent acct = AccountPicker.newChooseAccountIntent(options);
             startActivityForResult(acct, 2);
         }
     });

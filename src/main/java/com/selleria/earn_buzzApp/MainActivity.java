@@ -14,7 +14,7 @@ import app.jalvifen.handlers.SplashTimer;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.g.h2;
+import com.onesignal.OneSignal;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -43,13 +43,13 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Push notification setup, configured from the manifest meta-data
-        h2.g builder = new h2.g(this, null);
-        builder.e = h2.n.Notification;
-        builder.d = true;
-        Objects.requireNonNull(h2.H);
-        h2.H = builder;
-        Context context = builder.a;
-        builder.a = null;
+        OneSignal.Builder builder = new OneSignal.Builder(this, null);
+        builder.displayOption = OneSignal.OSInFocusDisplayOption.Notification;
+        builder.unsubscribeWhenNotificationsAreDisabled = true;
+        Objects.requireNonNull(OneSignal.initBuilder);
+        OneSignal.initBuilder = builder;
+        Context context = builder.context;
+        builder.context = null;
         try {
             ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = ai.metaData;
@@ -58,7 +58,7 @@ public class MainActivity extends AppCompatActivity {
                if (googleProjectNumber != null && googleProjectNumber.length() > 4)
                 googleProjectNumber = googleProjectNumber.substring(4);
 
-            h2.t(context, googleProjectNumber, bundle.getString("onesignal_app_id"), h2.H.b, h2.H.c_4);
+            OneSignal.init(context, googleProjectNumber, bundle.getString("onesignal_app_id"), OneSignal.initBuilder.notificationOpenedHandler, OneSignal.initBuilder.notificationReceivedHandler);
         } catch (Throwable t) {
             t.printStackTrace();
         }

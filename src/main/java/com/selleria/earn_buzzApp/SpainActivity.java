@@ -23,8 +23,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import c.d.b.c.a.e;
-import c.d.b.c.a.l;
 import app.jalvifen.handlers.SpinStatusResponseListener;
 import app.jalvifen.handlers.SpainErrorListener;
 import app.jalvifen.handlers.SpinStartRequest;
@@ -39,6 +37,11 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
@@ -68,7 +71,7 @@ public class SpainActivity extends AppCompatActivity {
 
     public String userId;
     //admob interstitial
-    public l admoInterstialaSpin;
+    public InterstitialAd admoInterstialaSpin;
     public Handler hide = new Handler();
     public Handler updateHandler = new Handler();
     public Runnable hideRunnable, Runnable;
@@ -84,17 +87,17 @@ public class SpainActivity extends AppCompatActivity {
         StartAppSDK.setTestAdsEnabled(false);
 
 
-        b.h.b.b_2.I(this, new c.d.b.c.a.x.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.d.b.c.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         //admob ads
-        b.h.b.b_2.J(this,getString(R.string.AdmobAppID));
+        MobileAds.initialize(this,getString(R.string.AdmobAppID));
 
-        admoInterstialaSpin =new l(this);
-        admoInterstialaSpin.c(getResources().getString(R.string.AdmobInterstitalAd));
-        admoInterstialaSpin.b(new e(new e.a_2()));
+        admoInterstialaSpin =new InterstitialAd(this);
+        admoInterstialaSpin.setAdUnitId(getResources().getString(R.string.AdmobInterstitalAd));
+        admoInterstialaSpin.loadAd(new AdRequest(new AdRequest.Builder()));
 
 
         loadingDialog=new ProgressDialog(SpainActivity.this);
@@ -249,8 +252,8 @@ public class SpainActivity extends AppCompatActivity {
         Intent backHome=new Intent(SpainActivity.this,SpinMainActivity.class);
         startActivity(backHome);
         finish();
-        if (admoInterstialaSpin.a()) {
-            admoInterstialaSpin.e();
+        if (admoInterstialaSpin.isLoaded()) {
+            admoInterstialaSpin.show();
         }
     }
 

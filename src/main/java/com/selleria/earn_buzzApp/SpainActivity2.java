@@ -22,9 +22,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import c.d.b.c.a.e;
-import c.d.b.c.a.l;
-
 import app.jalvifen.handlers.AdLoadClickListener;
 import app.jalvifen.handlers.BalanceCountdownTimer;
 import app.jalvifen.handlers.Spain2PointErrorIgnorer;
@@ -37,6 +34,9 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
@@ -72,7 +72,7 @@ public class SpainActivity2 extends AppCompatActivity {
 
     public Handler hideHandler = new Handler(), pollHandler = new Handler();
     public Runnable hideRunnable, pollRunnable;
-    public l admobInterstitial;
+    public InterstitialAd admobInterstitial;
     public static final int ZERO_CODE = 0;
 
     @Override
@@ -82,16 +82,16 @@ public class SpainActivity2 extends AppCompatActivity {
 
 //... Initialize AdMob and StartApp SDK
         // ================= ADS INITIALIZATION =================
-        b.h.b.b_2.I(this, initializationStatus -> {
+        MobileAds.initialize(this, initializationStatus -> {
         });
 
-        b.h.b.b_2.J(this, getResources().getString(R.string.AdmobAppID));
+        MobileAds.initialize(this, getResources().getString(R.string.AdmobAppID));
 
-        admobInterstitial = new l(this);
-        admobInterstitial.c(getResources().getString(R.string.AdmobInterstitalAd));
+        admobInterstitial = new InterstitialAd(this);
+        admobInterstitial.setAdUnitId(getResources().getString(R.string.AdmobInterstitalAd));
 
-        e adRequest = new e(new e.a_2());
-        admobInterstitial.b(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        admobInterstitial.loadAd(adRequest);
 
         // ================= STARTAPP =================
         StartAppSDK.setTestAdsEnabled(false);
@@ -258,8 +258,8 @@ public class SpainActivity2 extends AppCompatActivity {
         startActivity(new Intent(SpainActivity2.this, SpinMainActivity.class));
         finish();
 // ================= SHOW INTERSTITIAL ON EXIT =================
-        if (admobInterstitial.a()) {
-            admobInterstitial.e();
+        if (admobInterstitial.isLoaded()) {
+            admobInterstitial.show();
         }
     }
 

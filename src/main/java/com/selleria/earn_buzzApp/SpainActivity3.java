@@ -22,9 +22,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import c.d.b.c.a.e;
-import c.d.b.c.a.l;
-
 import app.jalvifen.handlers.AdButtonListener;
 import app.jalvifen.handlers.DismissDialogTimer;
 import app.jalvifen.handlers.SpainActivity3AnimationEndListener;
@@ -39,6 +36,11 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
@@ -74,7 +76,7 @@ public class SpainActivity3 extends AppCompatActivity {
 
     public Handler hideHandler = new Handler(), pollHandler = new Handler();
     public Runnable hideRunnable, pollRunnable;
-    public l admobInterstitial;
+    public InterstitialAd admobInterstitial;
 
     public static final int ZERO_CODE = 0;
 
@@ -84,19 +86,19 @@ public class SpainActivity3 extends AppCompatActivity {
         setContentView(R.layout.activity_spain3);
 
 // ================= Google AdMob Section =================
-        b.h.b.b_2.I(this, new c.d.b.c.a.x.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.d.b.c.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
-        b.h.b.b_2.J(this, getResources().getString(R.string.AdmobAppID));
+        MobileAds.initialize(this, getResources().getString(R.string.AdmobAppID));
 
-        admobInterstitial = new l(this);
-        admobInterstitial.c(getResources().getString(R.string.AdmobInterstitalAd));
+        admobInterstitial = new InterstitialAd(this);
+        admobInterstitial.setAdUnitId(getResources().getString(R.string.AdmobInterstitalAd));
 
-        e adRequest = new e(new e.a_2());
-        admobInterstitial.b(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        admobInterstitial.loadAd(adRequest);
 
         // ================= StartApp SDK Initialization =================
         StartAppSDK.setTestAdsEnabled(false);
@@ -259,8 +261,8 @@ public class SpainActivity3 extends AppCompatActivity {
         finish();
 
 // ================= SHOW INTERSTITIAL ON EXIT =================
-        if (admobInterstitial.a()) {
-            admobInterstitial.e();
+        if (admobInterstitial.isLoaded()) {
+            admobInterstitial.show();
         }
     }
 
