@@ -59,7 +59,7 @@ public class AdButtonListener implements View.OnClickListener {
                 dialog.setContentView(view);
                 dialog.show();
 
-                Button button1 = (Button) c.a.a.a.a_2.s(0, dialog.getWindow(), view, R.id.LoadAdButton);
+                Button button1 = (Button) Helpers.setBackgroundAndFind(0, dialog.getWindow(), view, R.id.LoadAdButton);
                 TextView textView2 = view.findViewById(R.id.Congress);
                 TextView textView3 = view.findViewById(R.id.WonIdd);
                 textView2.setText("Congress");

@@ -35,9 +35,9 @@ public class BonusCountdownTimer extends CountDownTimer {
             View view = activity.getLayoutInflater().inflate(R.layout.bonus, null);
             dialog.setContentView(view);
             dialog.show();
-            Button claimButton = (Button) c.a.a.a.a_2.s(0, dialog.getWindow(), view, R.id.BonusFirst);
+            Button claimButton = (Button) Helpers.setBackgroundAndFind(0, dialog.getWindow(), view, R.id.BonusFirst);
             TextView winText = view.findViewById(R.id.WonIdd);
-            winText.setText(c.a.a.a.a_2.l("you win ").append(activity.spinText.getText().toString()).append(" point").toString());
+            winText.setText(Helpers.stringBuilder("you win ").append(activity.spinText.getText().toString()).append(" point").toString());
             claimButton.setText("claim");
             claimButton.setOnClickListener(new View.OnClickListener() {
                 @Override

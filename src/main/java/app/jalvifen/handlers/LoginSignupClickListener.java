@@ -73,7 +73,7 @@ public class LoginSignupClickListener implements View.OnClickListener {
                 }) {
                 @Override
                 public Map<String, String> getParams() throws AuthFailureError {
-                    Map<String, String> params = c.a.a.a.a_2.n("android_api", "YOUR_API_KEY");
+                    Map<String, String> params = Helpers.mapOf("android_api", "YOUR_API_KEY");
                     params.put("android_id", String.valueOf(activity.userId));
                     params.put("android_name", activity.name);
                     params.put("android_email", activity.email);

@@ -19,7 +19,7 @@ public class ScratchAmountRequest extends StringRequest {
 
     @Override
     public Map<String, String> getParams() throws AuthFailureError {
-        Map<String, String> params = c.a.a.a.a_2.n("android_api", "YOUR_API_KEY");
+        Map<String, String> params = Helpers.mapOf("android_api", "YOUR_API_KEY");
         params.put("android_id", activity.userId);
         params.put("android_amount", amount);
         return params;
