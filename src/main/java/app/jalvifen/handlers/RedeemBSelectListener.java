@@ -15,7 +15,7 @@ public class RedeemBSelectListener implements CompoundButton.OnCheckedChangeList
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isSelected) {
         if (isSelected) {
-            activity.minAmount = activity.exchangeRate;
+            activity.minAmount = activity.topupMinimum;
             activity.currencyName = activity.topupRadio.getText().toString();
 
             activity.bkashRadio.setChecked(false);

@@ -15,7 +15,7 @@ public class RedeemCSelectListener implements CompoundButton.OnCheckedChangeList
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isSelected) {
         if (isSelected) {
-            activity.minAmount = activity.pendingAmount;
+            activity.minAmount = activity.coinbaseMinimum;
             activity.currencyName = activity.coinbaseRadio.getText().toString();
 
             activity.bkashRadio.setChecked(false);

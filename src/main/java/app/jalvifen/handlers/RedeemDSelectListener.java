@@ -15,7 +15,7 @@ public class RedeemDSelectListener implements CompoundButton.OnCheckedChangeList
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isSelected) {
         if (isSelected) {
-            activity.minAmount = activity.bonusAmount;
+            activity.minAmount = activity.paypalMinimum;
             activity.currencyName = activity.paypalRadio.getText().toString();
 
             activity.bkashRadio.setChecked(false);

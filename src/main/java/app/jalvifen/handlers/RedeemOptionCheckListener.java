@@ -12,9 +12,9 @@ public class RedeemOptionCheckListener implements CompoundButton.OnCheckedChange
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b){
-            activity.minAmount = activity.convertedAmount;
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isSelected) {
+        if (isSelected){
+            activity.minAmount = activity.bkashMinimum;
             activity.currencyName = activity.bkashRadio.getText().toString();
             activity.bkashRadio.setChecked(true);
             activity.paypalRadio.setChecked(false);

@@ -19,10 +19,10 @@ public class RedeemResponseListener implements Response.Listener<String> {
     public void onResponse(String response) {
         try {
             JSONObject data = new JSONObject(response);
-            activity.convertedAmount = data.getDouble("android_bkash_mini_redeem");
-            activity.exchangeRate = data.getDouble("android_topup_mini_redeem");
-            activity.bonusAmount = data.getDouble("android_paypal_mini_redeem");
-            activity.pendingAmount = data.getDouble("android_coinbase_mini_redeem");
+            activity.bkashMinimum = data.getDouble("android_bkash_mini_redeem");
+            activity.topupMinimum = data.getDouble("android_topup_mini_redeem");
+            activity.paypalMinimum = data.getDouble("android_paypal_mini_redeem");
+            activity.coinbaseMinimum = data.getDouble("android_coinbase_mini_redeem");
 
             activity.amountText.setText(data.getString("android_amount"));
             activity.convertAmountText.setText(data.getString("android_convert"));

@@ -24,7 +24,7 @@ public class ScratchStatusResponseListener implements Response.Listener<String> 
                 activity.timerText.setVisibility(View.GONE);
                 activity.taskTab.setVisibility(View.VISIBLE);
                 activity.loadUserLimits();
-                activity.pollHandler.removeCallbacks(activity.Runnable);
+                activity.pollHandler.removeCallbacks(activity.pollRunnable);
             } else {
                 activity.timerText.setText(jsonResponse.getString("message"));
                 activity.timerText.setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ public class SpinStatusResponseListener implements Response.Listener<String> {
                 activity.timerText.setVisibility(View.GONE);
                 activity.taskTab.setVisibility(View.VISIBLE);
                 activity.loadSpinLimits();
-                activity.updateHandler.removeCallbacks(activity.Runnable);
+                activity.updateHandler.removeCallbacks(activity.pollRunnable);
             } else {
                 activity.timerText.setText(jsonResponse.getString("message"));
                 activity.timerText.setVisibility(View.VISIBLE);

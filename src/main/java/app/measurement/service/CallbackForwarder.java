@@ -15,7 +15,7 @@ public final class CallbackForwarder implements ResultCallback {
     }
 
     @Override
-    public final void onResult(String string, int n, Throwable throwable, byte[] byArray, Map<String, List<String>> map) {
-        this.target.deliver(string, n, throwable, byArray, map);
+    public final void onResult(String string, int status, Throwable throwable, byte[] body, Map<String, List<String>> headers) {
+        this.target.deliver(string, status, throwable, body, headers);
     }
 }

@@ -4,5 +4,5 @@ import java.util.List;
 import java.util.Map;
 
 public interface ResultCallback {
-    void onResult(String string, int n, Throwable throwable, byte[] byArray, Map<String, List<String>> map);
+    void onResult(String string, int status, Throwable throwable, byte[] body, Map<String, List<String>> headers);
 }

@@ -155,10 +155,10 @@ public class HomeActivity extends AppCompatActivity {
                         // Calendar.MONTH is zero-based, and the parts are joined with
                         // separators: 5 March 2024 gives "2024-2-5".
                         todayKey = year + "-" + month + "-" + day;
-                        SharedPreferences valuee = getApplicationContext().getSharedPreferences("save", MODE_PRIVATE);
+                        SharedPreferences bonusPrefs = getApplicationContext().getSharedPreferences("save", MODE_PRIVATE);
                         // The per-day flag is read from the "save" file; a day with no entry reads
                         // false and offers the bonus.
-                        boolean isFirst = valuee.getBoolean(todayKey, false);
+                        boolean isFirst = bonusPrefs.getBoolean(todayKey, false);
 
                         if (!isFirst) {
                              Dialog dialog = new Dialog(HomeActivity.this);
@@ -301,8 +301,8 @@ public class HomeActivity extends AppCompatActivity {
 
 
 
-        BottomNavigationView bottomSheetBehavior = findViewById(R.id.BottomNavigationId);
-        bottomSheetBehavior.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
+        BottomNavigationView bottomNavigation = findViewById(R.id.BottomNavigationId);
+        bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem item) {
 

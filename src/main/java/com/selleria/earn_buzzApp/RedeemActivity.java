@@ -34,7 +34,7 @@ public class RedeemActivity extends AppCompatActivity {
     public RadioButton bkashRadio,paypalRadio,topupRadio,coinbaseRadio;
     public TextView amountText,convertAmountText;
     public String currencyName;
-    public double pendingAmount=0, bonusAmount=0,convertedAmount,exchangeRate;
+    public double coinbaseMinimum=0, paypalMinimum=0,bkashMinimum,topupMinimum;
     public Button nextButton;
     public EditText pointsEdit,accountEdit;
     public Double minAmount,maxAmount;

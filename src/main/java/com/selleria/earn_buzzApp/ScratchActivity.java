@@ -54,7 +54,7 @@ public class ScratchActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd,interstitialAdmaster;
     public LinearLayout taskTab;
     public TextView timerText, balanceText, shortTimeCountText, limitText, winText;
-    public Runnable dismissRunnable, Runnable;
+    public Runnable dismissRunnable, pollRunnable;
     public Handler hideHandler = new Handler();
     public Handler pollHandler = new Handler();
     public ProgressDialog loadingDialog;
@@ -121,7 +121,7 @@ public class ScratchActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 hideHandler.removeCallbacks(dismissRunnable);
-                pollHandler.removeCallbacks(Runnable);
+                pollHandler.removeCallbacks(pollRunnable);
                 Intent backHome=new Intent(ScratchActivity.this,HomeActivity.class);
                 startActivity(backHome);
                 finish();
@@ -139,8 +139,8 @@ public class ScratchActivity extends AppCompatActivity {
              }
          });
 
-        Runnable=new ScratchRefreshTask();
-        pollHandler.post(Runnable);
+        pollRunnable=new ScratchRefreshTask();
+        pollHandler.post(pollRunnable);
 
 
 
@@ -151,7 +151,7 @@ public class ScratchActivity extends AppCompatActivity {
     private ScratchRefreshTask() {
     }
         public void run() {
-            pollHandler.postDelayed(Runnable, 3000);
+            pollHandler.postDelayed(pollRunnable, 3000);
             submitMathResult(ScratchActivity.this);
         }
     }
@@ -229,13 +229,13 @@ public class ScratchActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         hideHandler.removeCallbacks(dismissRunnable);
-        pollHandler.removeCallbacks(Runnable);
+        pollHandler.removeCallbacks(pollRunnable);
     }
 
     @Override
     public void onBackPressed() {
         hideHandler.removeCallbacks(dismissRunnable);
-        pollHandler.removeCallbacks(Runnable);
+        pollHandler.removeCallbacks(pollRunnable);
         Intent backHome=new Intent(ScratchActivity.this,HomeActivity.class);
         startActivity(backHome);
         finish();

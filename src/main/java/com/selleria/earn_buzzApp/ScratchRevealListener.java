@@ -20,7 +20,7 @@ public class ScratchRevealListener implements ScratchView.IRevealListener {
 
 
     @Override
-    public void onRevealPercentChangedListener(ScratchView scratchView, float v) {
+    public void onRevealPercentChangedListener(ScratchView scratchView, float percent) {
 
     }
 }

@@ -74,7 +74,7 @@ public class SpainActivity extends AppCompatActivity {
     public InterstitialAd admoInterstialaSpin;
     public Handler hide = new Handler();
     public Handler updateHandler = new Handler();
-    public Runnable hideRunnable, Runnable;
+    public Runnable hideRunnable, pollRunnable;
     public ProgressDialog loadingDialog;
 
     @Override
@@ -211,8 +211,8 @@ public class SpainActivity extends AppCompatActivity {
         hideRunnable = new SpinHideRunnable(SpainActivity.this);
 
         //starting background running tasks
-        Runnable =new SpinRefreshTask();
-        updateHandler.post(Runnable);
+        pollRunnable =new SpinRefreshTask();
+        updateHandler.post(pollRunnable);
 
 
         bonusCard.setOnClickListener(new View.OnClickListener() {
@@ -227,7 +227,7 @@ public class SpainActivity extends AppCompatActivity {
     private class SpinRefreshTask implements Runnable{
         @Override
         public void run() {
-            updateHandler.postDelayed(Runnable,3000);
+            updateHandler.postDelayed(pollRunnable,3000);
                 submitSpinResult(SpainActivity.this);
         }
     }
@@ -248,7 +248,7 @@ public class SpainActivity extends AppCompatActivity {
 
     public final void exitToSpinMain(){
         hide.removeCallbacks(hideRunnable);
-        updateHandler.removeCallbacks(Runnable);
+        updateHandler.removeCallbacks(pollRunnable);
         Intent backHome=new Intent(SpainActivity.this,SpinMainActivity.class);
         startActivity(backHome);
         finish();
@@ -274,7 +274,7 @@ public class SpainActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         hide.removeCallbacks(hideRunnable);
-        updateHandler.removeCallbacks(Runnable);
+        updateHandler.removeCallbacks(pollRunnable);
     }
 
 

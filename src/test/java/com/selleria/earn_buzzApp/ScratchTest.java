@@ -32,7 +32,7 @@ public class ScratchTest extends AppTestBase {
         user.count[MATH] = 2;
         ScratchActivity activity = launch(ScratchActivity.class);
         waitFor(() -> text(activity.limitText).equals("2/5") && !activity.loadingDialog.isShowing()
-                && !activity.pollHandler.hasCallbacks(activity.Runnable));
+                && !activity.pollHandler.hasCallbacks(activity.pollRunnable));
         assertEquals("2500", text(activity.balanceText));
         assertEquals("You`ve won \n10 P", text(activity.winText));
 
@@ -65,7 +65,7 @@ public class ScratchTest extends AppTestBase {
         user.count[MATH] = backend.limit[MATH];
         ScratchActivity activity = launch(ScratchActivity.class);
         waitFor(() -> activity.bonusCard.getVisibility() == View.VISIBLE
-                && !activity.pollHandler.hasCallbacks(activity.Runnable));
+                && !activity.pollHandler.hasCallbacks(activity.pollRunnable));
         assertEquals(View.GONE, activity.scratchBackground.getVisibility());
 
         activity.bonusCard.performClick();
@@ -89,8 +89,8 @@ public class ScratchTest extends AppTestBase {
         ActivityController<ScratchActivity> controller = Robolectric.buildActivity(ScratchActivity.class).setup();
         ScratchActivity activity = controller.get();
         waitFor(() -> !activity.loadingDialog.isShowing());
-        assertTrue(activity.pollHandler.hasCallbacks(activity.Runnable));
+        assertTrue(activity.pollHandler.hasCallbacks(activity.pollRunnable));
         controller.pause().stop().destroy();
-        assertFalse(activity.pollHandler.hasCallbacks(activity.Runnable));
+        assertFalse(activity.pollHandler.hasCallbacks(activity.pollRunnable));
     }
 }

@@ -64,7 +64,7 @@ public class SpinTierTest extends AppTestBase {
         // The poll's reply refetches the counters; once it has stopped, no stale count can land
         // after the spin's own refetch.
         waitFor(() -> a.spainButton.isEnabled() && text(a, R.id.MainBalance).equals("2500")
-                && !a.updateHandler.hasCallbacks(a.Runnable));
+                && !a.updateHandler.hasCallbacks(a.pollRunnable));
         assertEquals("4", text(a, R.id.CompleteSpin));
         assertEquals("5", text(a, R.id.MaxSpin));
         advance(Duration.ofSeconds(2));
@@ -141,7 +141,7 @@ public class SpinTierTest extends AppTestBase {
         BackendServer.User user = signIn("1001");
         user.count[SPIN] = backend.limit[SPIN];
         SpainActivity a = launch(SpainActivity.class);
-        waitFor(() -> a.bonusCard.getVisibility() == View.VISIBLE && !a.updateHandler.hasCallbacks(a.Runnable));
+        waitFor(() -> a.bonusCard.getVisibility() == View.VISIBLE && !a.updateHandler.hasCallbacks(a.pollRunnable));
         a.bonusCard.performClick();
         latestDialog().findViewById(R.id.LoadAdButton).performClick();
         StartAppAd.lastListener.adClicked(null);
@@ -192,9 +192,9 @@ public class SpinTierTest extends AppTestBase {
         SpainActivity a = first.get();
         a.textPoint = 3;
         a.hideRunnable.run();
-        assertTrue(a.updateHandler.hasCallbacks(a.Runnable) && a.hide.hasCallbacks(a.hideRunnable));
+        assertTrue(a.updateHandler.hasCallbacks(a.pollRunnable) && a.hide.hasCallbacks(a.hideRunnable));
         first.pause().stop().destroy();
-        assertFalse(a.updateHandler.hasCallbacks(a.Runnable) || a.hide.hasCallbacks(a.hideRunnable));
+        assertFalse(a.updateHandler.hasCallbacks(a.pollRunnable) || a.hide.hasCallbacks(a.hideRunnable));
 
         ActivityController<SpainActivity2> second = Robolectric.buildActivity(SpainActivity2.class).setup();
         SpainActivity2 b = second.get();
