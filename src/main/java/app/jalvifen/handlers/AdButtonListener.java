@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.selleria.earn_buzzApp.R;
 import com.selleria.earn_buzzApp.SpainActivity3;
@@ -69,7 +70,7 @@ public class AdButtonListener implements View.OnClickListener {
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();
-                        SpainActivity3AmountRequest request = new SpainActivity3AmountRequest(activity, 1, "https://backend.example/earn_buzz/admin/android/bonus_point.php", new SpainEmptyResponseListener(activity), new SpainActivity3ErrorListener(activity), String.valueOf(activity.bonusAmount));
+                        SpainActivity3AmountRequest request = new SpainActivity3AmountRequest(activity, Request.Method.POST, "https://backend.example/earn_buzz/admin/android/bonus_point.php", new SpainEmptyResponseListener(activity), new SpainActivity3ErrorListener(activity), String.valueOf(activity.bonusAmount));
                         Volley.newRequestQueue(activity.getApplicationContext()).add(request);
                         SpainActivity3.submitSpinResult(activity);
                     }

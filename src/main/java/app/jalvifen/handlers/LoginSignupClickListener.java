@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -37,7 +38,7 @@ public class LoginSignupClickListener implements View.OnClickListener {
             input.requestFocus();
         } else {
             activity.progressBar.setVisibility(View.VISIBLE);
-            StringRequest request = new StringRequest(1, 
+            StringRequest request = new StringRequest(Request.Method.POST, 
                 "https://backend.example/earn_buzz/admin/android/user_signup.php", 
                 new Response.Listener<String>() {
                     @Override

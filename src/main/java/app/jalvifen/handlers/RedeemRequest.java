@@ -31,7 +31,7 @@ public class RedeemRequest extends StringRequest {
         map.put("android_number", number);
         map.put("android_email", email);
         map.put("android_method", activity.currencyName);
-        map.put("android_amount", String.valueOf(activity.pointsEdit.getText().toString()));
+        map.put("android_amount", activity.pointsEdit.getText().toString());
         map.put("android_api", "YOUR_API_KEY");
         return map;
     }

@@ -2,6 +2,7 @@ package app.jalvifen.handlers;
 
 import android.app.ProgressDialog;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.selleria.earn_buzzApp.R;
 import com.selleria.earn_buzzApp.SpainActivity3;
@@ -18,7 +19,7 @@ public class SpinCountdownRunnable implements Runnable {
     public void run() {
         if (activity.lastSpinPoints == 0) {
             String amount = activity.spinText.getText().toString();
-            SpinBonusPointRequest request = new SpinBonusPointRequest(activity, 1, 
+            SpinBonusPointRequest request = new SpinBonusPointRequest(activity, Request.Method.POST, 
                 "https://backend.example/earn_buzz/admin/android/user_spin_imp_count_add3.php",
                 new SpainActivity3ResponseListener(activity),
                 new SpinActivity3ErrorIgnorer(activity),

@@ -19,7 +19,7 @@ public class SpinCountdownTask implements Runnable {
     public void run() {
         if (activity.lastSpinPoints == 0) {
 
-            String amountText = String.valueOf(activity.spinText.getText().toString());
+            String amountText = activity.spinText.getText().toString();
             RedeemRequest2 request = new RedeemRequest2(activity, com.android.volley.Request.Method.POST, "https://api.example/app/admin/android/user_spin_imp_count_add2.php",
                     new SpinResponseListener(activity), new SpinErrorListener(activity), amountText);
 

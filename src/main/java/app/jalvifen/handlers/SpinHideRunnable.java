@@ -19,7 +19,7 @@ public class SpinHideRunnable implements Runnable {
     public void run() {
         if (activity.textPoint == 0) {
 
-            String amountText = String.valueOf(activity.spinText.getText().toString());
+            String amountText = activity.spinText.getText().toString();
             SpainAmountRequest request = new SpainAmountRequest(activity, com.android.volley.Request.Method.POST, "https://rewards-api.example/app/admin/android/user_spin_imp_count_add.php",
                     new SpinHideResponseListener(activity), new SpainErrorListener(activity), amountText);
 

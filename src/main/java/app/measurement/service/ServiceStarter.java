@@ -14,7 +14,6 @@ public final class ServiceStarter implements Runnable {
     public final void run() {
         MeasurementService measurementService = this.host.service;
         Context context = measurementService.runtime.context;
-        Environment environment = this.host.service.runtime.environment;
         // The component name pairs this context's own package with a fixed class name, so it
         // points at a class inside this app.
         MeasurementService.startComponent(measurementService, new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"));

@@ -22,6 +22,7 @@ import app.jalvifen.handlers.UserUrlRequest;
 import app.jalvifen.handlers.UserUrlResponseListener;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -102,7 +103,7 @@ public class HomeActivity extends AppCompatActivity {
         loadUserAmount();
 
         //Get Url From Server part
-        UserUrlRequest userUrlRequest = new UserUrlRequest(HomeActivity.this, 1, "https://backend.example/earn_buzz/admin/android/user_get_url.php", new UserUrlResponseListener(HomeActivity.this), new HomeErrorListener(HomeActivity.this));
+        UserUrlRequest userUrlRequest = new UserUrlRequest(HomeActivity.this, Request.Method.POST, "https://backend.example/earn_buzz/admin/android/user_get_url.php", new UserUrlResponseListener(HomeActivity.this), new HomeErrorListener(HomeActivity.this));
         Volley.newRequestQueue(HomeActivity.this).add(userUrlRequest);
 
         //point View Part
@@ -322,7 +323,7 @@ public class HomeActivity extends AppCompatActivity {
 
 
 
-        StringRequest userLoadRequest = new StringRequest(1,
+        StringRequest userLoadRequest = new StringRequest(Request.Method.POST,
                 "https://backend.example/earn_buzz/admin/android/user_get_url.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

@@ -25,6 +25,7 @@ import app.jalvifen.handlers.LoginNoOpDialogListener;
 import app.jalvifen.handlers.LoginSignupClickListener;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -105,9 +106,9 @@ public class LoginActivity extends AppCompatActivity {
                 if(object.getString("message").equals("active")){
                         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("savedata", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
-                        editor.putString("USERID", String.valueOf(object.getString("android_id")));
-                        editor.putString("NAME", String.valueOf(object.getString("android_name")));
-                        editor.putString("EMAIL", String.valueOf(object.getString("android_email")));
+                        editor.putString("USERID", object.getString("android_id"));
+                        editor.putString("NAME", object.getString("android_name"));
+                        editor.putString("EMAIL", object.getString("android_email"));
                         editor.apply();
                         Toast.makeText(LoginActivity.this,"Login success..",Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(LoginActivity.this,HomeActivity.class);
@@ -141,7 +142,7 @@ public class LoginActivity extends AppCompatActivity {
             final String account = data.getStringExtra("authAccount");
             account.toString().replace("@gmail.com","");
 
-            StringRequest request = new StringRequest(1, "https://backend.example/earn_buzz/admin/android/check_user.php", new ExitPrompt(), new Response.ErrorListener() {
+            StringRequest request = new StringRequest(Request.Method.POST, "https://backend.example/earn_buzz/admin/android/check_user.php", new ExitPrompt(), new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     d1.dismiss();

@@ -26,6 +26,7 @@ import app.jalvifen.handlers.RedeemResponseListener;
 import app.jalvifen.handlers.RedeemBSelectListener;
 import app.jalvifen.handlers.UserUrlRequest;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 public class RedeemActivity extends AppCompatActivity {
@@ -75,7 +76,7 @@ public class RedeemActivity extends AppCompatActivity {
 
 
 
-        UserUrlRequest userUrlRequest = new UserUrlRequest(this,1,"https://backend.example/earn_buzz/admin/android/user_get_url.php",
+        UserUrlRequest userUrlRequest = new UserUrlRequest(this,Request.Method.POST,"https://backend.example/earn_buzz/admin/android/user_get_url.php",
                 new RedeemResponseListener(this),new RedeemErrorListener(this));
         Volley.newRequestQueue(this).add(userUrlRequest);
 
@@ -99,7 +100,7 @@ public class RedeemActivity extends AppCompatActivity {
                             if (point >= minAmount){
                                 // maxAmount stays null until the user info has been read.
                                 if (maxAmount != null && point <= maxAmount){
-                                    RedeemRequest redeemRequest = new RedeemRequest(RedeemActivity.this,1,"https://backend.example/earn_buzz/admin/android/withdraw_insert.php",
+                                    RedeemRequest redeemRequest = new RedeemRequest(RedeemActivity.this,Request.Method.POST,"https://backend.example/earn_buzz/admin/android/withdraw_insert.php",
                                             new RedeemResponseHandler(RedeemActivity.this),
                                             new RedeemErrorIgnorer(RedeemActivity.this),name,accountEdit.getText().toString(), email);
                                     Volley.newRequestQueue(RedeemActivity.this).add(redeemRequest);

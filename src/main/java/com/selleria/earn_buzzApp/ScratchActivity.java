@@ -190,7 +190,7 @@ public class ScratchActivity extends AppCompatActivity {
                     math_amount =Integer.parseInt(jsonObject.getString("android_math_amount"));
                     winText.setText("You`ve won \n"+math_amount +" P");
                     bonusAmount =Integer.parseInt(jsonObject.getString("android_bonus_amount"));
-                    limitText.setText(String.valueOf(math_impressions +"/"+admin_math_limit));
+                    limitText.setText(math_impressions +"/"+admin_math_limit);
                     if (math_impressions >=admin_math_limit){
                         bonusCard.setVisibility(View.VISIBLE);
                         scratchBackground.setVisibility(View.GONE);

@@ -31,6 +31,7 @@ import app.jalvifen.handlers.SpinAnimationEndListener;
 import app.jalvifen.handlers.SpinCountdownTask;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -80,7 +81,6 @@ public class SpainActivity2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spain2);
 
-//... Initialize AdMob and StartApp SDK
         // ================= ADS INITIALIZATION =================
         MobileAds.initialize(this, initializationStatus -> {
         });
@@ -271,14 +271,14 @@ public class SpainActivity2 extends AppCompatActivity {
     public final void loadSpinLimits() {
 
         StringRequest stringRequest = new StringRequest(
-                1,
+                Request.Method.POST,
                 "https://backend.example/admin/android/user_get_url.php",
 
                 response -> {
 
                     try {
 
-                        JSONObject jsonObject = new JSONObject((String) response);
+                        JSONObject jsonObject = new JSONObject(response);
 
                         // A missing key throws JSONException, caught below. Any values assigned
                         // before it stay set, and the views are left untouched.
@@ -342,7 +342,7 @@ public class SpainActivity2 extends AppCompatActivity {
     public final void loadBalance() {
 
         StringRequest stringRequest = new StringRequest(
-                1,
+                Request.Method.POST,
                 "https://backend.example/admin/android/user_get_url.php",
                 new SpinDialogHost(),
                 error -> {
@@ -370,7 +370,7 @@ public class SpainActivity2 extends AppCompatActivity {
 
             try {
 
-                JSONObject jsonObject = new JSONObject((String) response);
+                JSONObject jsonObject = new JSONObject(response);
 
                 String addedBalance = jsonObject.getString("android_amount");
 
@@ -395,7 +395,7 @@ public class SpainActivity2 extends AppCompatActivity {
 
         SpainIdRequest stringRequest = new SpainIdRequest(
                 activity,
-                1,
+                Request.Method.POST,
                 "https://backend.example/admin/android/spin_end2.php",
                 new SpainResponseHandler(activity),
                 new Spain2PointErrorIgnorer(activity)

@@ -33,6 +33,7 @@ import app.jalvifen.handlers.SpainActivity3UserRequest;
 import app.jalvifen.handlers.SpinCountdownRunnable;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -273,14 +274,14 @@ public class SpainActivity3 extends AppCompatActivity {
     public final void loadSpinLimits() {
 
         StringRequest stringRequest = new StringRequest(
-                1,
+                Request.Method.POST,
                 "https://backend.example/admin/android/user_get_url.php",
 
                 response -> {
 
                     try {
 
-                        JSONObject jsonObject = new JSONObject((String) response);
+                        JSONObject jsonObject = new JSONObject(response);
 
                         // If a key is absent, JSONException lands in the catch. Fields already
                         // assigned keep their new values, and the views stay as they were.
@@ -341,7 +342,7 @@ public class SpainActivity3 extends AppCompatActivity {
     public final void loadBalance() {
 
         StringRequest stringRequest = new StringRequest(
-                1,
+                Request.Method.POST,
                 "https://backend.example/admin/android/user_get_url.php",
                 new SpinDialogHost(),
                 error -> {
@@ -369,7 +370,7 @@ public class SpainActivity3 extends AppCompatActivity {
 
             try {
 
-                JSONObject jsonObject = new JSONObject((String) response);
+                JSONObject jsonObject = new JSONObject(response);
 
                 String addedBalance = jsonObject.getString("android_amount");
 
@@ -393,7 +394,7 @@ public class SpainActivity3 extends AppCompatActivity {
     public static void submitSpinResult(SpainActivity3 activity) {
         SpainActivity3UserRequest stringRequest = new SpainActivity3UserRequest(
                 activity,
-                1,
+                Request.Method.POST,
                 "https://backend.example/admin/android/spin_end3.php",
                 new SpainActivity3StatusResponseListener(activity),
                 new SpainActivity3EmptyErrorListener(activity)
@@ -406,7 +407,7 @@ public class SpainActivity3 extends AppCompatActivity {
     public static void requestSpinStart(SpainActivity3 activity) {
 
         SpainActivity3UserRequest stringRequest =
-                new SpainActivity3UserRequest(activity, 1,
+                new SpainActivity3UserRequest(activity, Request.Method.POST,
                         "https://backend.example/admin/android/spin_start3.php",
                         new SpainActivity3StartResponseListener(activity),
                         new SpainActivity3ErrorListener(activity)

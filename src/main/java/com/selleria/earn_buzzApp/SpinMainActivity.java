@@ -14,6 +14,7 @@ import app.jalvifen.handlers.SpinLimitResponseHandler;
 import app.jalvifen.handlers.SpinErrorIgnorer;
 import app.jalvifen.handlers.SpinMainRequest;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
@@ -60,7 +61,7 @@ public class SpinMainActivity extends AppCompatActivity {
         // The response handler gets this activity so it can update the menu's state.
         SpinMainRequest stringRequest = new SpinMainRequest(
                 this,
-                1,
+                Request.Method.POST,
                 "https://backend.example/admin/android/user_get_url.php",
                 new SpinLimitResponseHandler(this),
                 new SpinErrorIgnorer(this)
