@@ -14,9 +14,8 @@ import app.jalvifen.handlers.SplashTimer;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.onesignal.OneSignal;
-
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.onesignal.OneSignal;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
